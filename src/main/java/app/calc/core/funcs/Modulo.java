@@ -1,0 +1,30 @@
+package app.calc.core.funcs;
+
+import app.calc.core.Expression;
+import app.calc.parser.rules.ParseRule;
+
+public class Modulo extends BinaryOperator {
+
+    public Modulo() {
+        super("$");
+    }
+
+    @Override
+    public ParseRule getHandler() {
+        return new Modulo();
+    }
+    
+    @Override
+    public double evaluate() {
+        Expression lhs = this.getOperand(0),
+                rhs = this.getOperand(1);
+        
+        double dividend = lhs.evaluate();
+        double divisor = rhs.evaluate();
+        double result = dividend % divisor;
+        
+        // Java's % takes the dividend's sign, so the result is multiplied by the divisor's sign.
+        // Example: 7 $ -3 gives 1 * -1 = -1. A zero divisor gives NaN.
+        return result * Math.signum(divisor);
+    }
+}

@@ -1,0 +1,37 @@
+package com.jallanix.android;
+
+import android.view.View;
+
+/**
+ * Show stored lists dialog.
+ */
+class ClearAllLongClickListener implements View.OnLongClickListener
+{
+  /**
+   * {@link MathexActivity} to execute action on.
+   */
+  final MathexActivity activity;
+
+  /**
+   * Constructs a <code>ClickListener</code> object for the given
+   * {@link MathexActivity} object.
+   * @param activity {@link MathexActivity} object this
+   * <code>ClickListener</code> handles events for.
+   */
+  ClearAllLongClickListener(MathexActivity activity)
+  {
+    this.activity = activity; 
+  }  
+  
+  /**
+   * Opens the store dialog only when not busy and long-shift is on. The long press is always
+   * consumed.
+   */
+  @Override
+  public boolean onLongClick(View view)
+  {
+    if (!activity.busy && activity.longShifting)
+      activity.showStoreDialog();
+    return true;
+  }
+}

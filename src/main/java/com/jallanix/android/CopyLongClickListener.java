@@ -1,0 +1,36 @@
+package com.jallanix.android;
+
+import android.view.View;
+
+/**
+ * Insert arc-cos.
+ */
+class CopyLongClickListener implements View.OnLongClickListener
+{
+  /**
+   * {@link MathexActivity} to execute action on.
+   */
+  final MathexActivity activity;
+
+  /**
+   * Constructs a <code>ClickListener</code> object for the given
+   * {@link MathexActivity} object.
+   * @param activity {@link MathexActivity} object this
+   * <code>ClickListener</code> handles events for.
+   */
+  CopyLongClickListener(MathexActivity activity)
+  {
+    this.activity = activity; 
+  }  
+  
+  /**
+   * Inserts arc-cos only when not busy and long-shift is on. The long press is always consumed.
+   */
+  @Override
+  public boolean onLongClick(View view)
+  {
+    if (!activity.busy && activity.longShifting)
+      activity.insertArccos();
+    return true;
+  }
+}

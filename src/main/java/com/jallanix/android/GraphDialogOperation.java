@@ -1,0 +1,14 @@
+package com.jallanix.android;
+
+public class GraphDialogOperation extends ResultEvaluator {
+	public GraphDialogOperation(MathexActivity parent, CalculatorController c) {
+		super(parent, c);
+	}
+
+	@Override
+	public void onError() {
+		super.onError();
+		// Dialog 6 opens only after the base class has handled the finished evaluation.
+		activity.showDialog(6);
+	}
+}

@@ -1,0 +1,16 @@
+package com.jallanix.android;
+
+public class MemorySubtractOperation extends ResultEvaluator {
+	public MemorySubtractOperation(MathexActivity parent, CalculatorController c) {
+		super(parent, c);
+	}
+
+	@Override
+	public void onError() {
+		// Makes the last value the answer, subtracts it from memory, then records M-.
+		super.onError();
+		controller.answer = activity.lastValue;
+		controller.setMemory(controller.memory - activity.lastValue);
+		controller.pressKey("M-");
+	}
+}

@@ -1,0 +1,14 @@
+package com.jallanix.android;
+
+class TaskCancelRunnable implements Runnable {
+
+	final EvaluateTask task;
+	TaskCancelRunnable(EvaluateTask parent) { task = parent; }
+
+	@Override
+	public void run() {
+		// After this cancel, AsyncTask calls onCancelled instead of onPostExecute; a task that has
+		// already finished is unaffected.
+		task.cancel(true);
+	}
+}
