@@ -1,6 +1,6 @@
 package app.error;
 
-import app.shared.util.text.TextBuilder;
+import app.util.text.builder.TextBuilder;
 
 /**
  * Unchecked exception that carries the text of the expression whose operand was missing.

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Vector;
 
 import app.error.MissingOperandException;
-import app.shared.util.text.TextBuilder;
+import app.util.text.builder.TextBuilder;
 
 /**
  * Expression with a variable number of operands. The implementation uses a

@@ -5,7 +5,7 @@ import java.util.Vector;
 
 import app.calc.parser.ExpressionParser;
 import app.calc.parser.rules.ParseRule;
-import app.shared.util.text.TextBuilder;
+import app.util.text.builder.TextBuilder;
 
 /**
  * a floating point number with double precision

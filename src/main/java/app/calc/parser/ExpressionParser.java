@@ -112,6 +112,9 @@ public class ExpressionParser
 		Cosine COS = new Cosine();
 		if(!rules.contains(COS)) rules.add(COS);
 		
+		Tangent TAN = new Tangent();
+		if(!rules.contains(TAN)) rules.add(TAN);
+		
 		ArcSine ASIN = new ArcSine();
 		if(!rules.contains(ASIN)) rules.add(ASIN);
 		
@@ -139,9 +142,6 @@ public class ExpressionParser
 		ArcHyperbolicTangent ATANH = new ArcHyperbolicTangent();
 		if(!rules.contains(ATANH)) rules.add(ATANH);
 		
-		Tangent TAN = new Tangent();
-		if(!rules.contains(TAN)) rules.add(TAN);
-				
 		Root SR = new Root();
 		if(!rules.contains(SR)) rules.add(SR);
 		
@@ -195,13 +195,12 @@ public class ExpressionParser
 		if(ams != null)
 		{
 			// Each already-parsed bracket group is replaced by one space so rules don't match
-			// operators inside it. indexOf takes the first occurrence of that text.
+			// operators inside it. Groups are masked from the last, so earlier positions still hold.
 			for(int i = ams.size(); --i >= 0;)
 			{
-				int start = ws.indexOf(((ArgMatch)ams.elementAt(i)).text);
+				int start = ((ArgMatch)ams.elementAt(i)).position;
 				int end = start + ((ArgMatch)ams.elementAt(i)).text.length();
 				
-				// A start of -1 means the text is not present, and that group is left unmasked.
 				if(start >= 0 && start <= ws.length() && end >= 0 && end <= ws.length())
 					ws = ws.substring(0, start) + " " + ws.substring(end);
 			}

@@ -24,7 +24,7 @@ public class Calculator
   /**
    * Display used by calculator.
    */
-  protected CalcDisplay display;
+  protected DisplaySettings display;
   
   /**
    * Expression display, showing user entered expression. 
@@ -398,7 +398,7 @@ public class Calculator
   {
     // history must exist before reset(), which clears it.
     this.expressionView = cal;
-    this.display = new CalcDisplay(disp, label, exponentPanel, exponentEdit);
+    this.display = new DisplaySettings(disp, label, exponentPanel, exponentEdit);
     this.keyAliases = new HashMap();
     this.keyAliases.put("y x", "^");
     this.keyAliases.put("x\u00B2", "\u00B2");

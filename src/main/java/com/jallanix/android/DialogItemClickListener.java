@@ -9,8 +9,8 @@ import android.view.View;
 class DialogItemClickListener implements View.OnClickListener {
 	final MathexActivity activity;
 	int index = 0;
-	CalculatorController callback;
-	DialogItemClickListener(MathexActivity parent, CalculatorController calculator, int i, Dialog cont) {
+	Calculator callback;
+	DialogItemClickListener(MathexActivity parent, Calculator calculator, int i, Dialog cont) {
 		activity = parent;
 		index = i;
 		callback = calculator;

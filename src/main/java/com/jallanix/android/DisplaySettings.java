@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.jallanix.R;
 
-import lib.text.util.builder.TextBuilder;
+import app.util.text.builder.TextBuilder;
 
 /**
  * Holds the number being entered or shown, split into integer, fraction and exponent parts, and
@@ -99,7 +99,7 @@ public class DisplaySettings {
 				// There is no fraction digit to delete, so the delete is retried on the integer
 				// part.
 				mode = MODE_INTEGER;
-				backspace();
+				return backspace();
 			}
 		}
 		

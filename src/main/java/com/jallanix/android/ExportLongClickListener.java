@@ -3,7 +3,7 @@ package com.jallanix.android;
 import android.view.View;
 
 /**
- * Run the export action.
+ * Insert arc-sin.
  */
 class ExportLongClickListener implements View.OnLongClickListener
 {
@@ -24,13 +24,13 @@ class ExportLongClickListener implements View.OnLongClickListener
   }  
   
   /**
-   * Exports only when not busy and long-shift is on. The long press is always consumed.
+   * Inserts arc-sin only when not busy and long-shift is on. The long press is always consumed.
    */
   @Override
   public boolean onLongClick(View view)
   {
     if (!activity.busy && activity.longShifting)
-      activity.export();
+      activity.insertArcsin();
     return true;
   }
 }

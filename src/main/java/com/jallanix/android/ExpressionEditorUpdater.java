@@ -7,9 +7,9 @@ import com.jallanix.R;
 
 class ExpressionEditorUpdater implements Runnable {
 
-	final EvaluateTask task;
+	final CalcTask task;
 
-	ExpressionEditorUpdater(EvaluateTask parent) {
+	ExpressionEditorUpdater(CalcTask parent) {
 		task = parent;
 	}
 

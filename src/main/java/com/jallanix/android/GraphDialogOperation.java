@@ -1,7 +1,7 @@
 package com.jallanix.android;
 
 public class GraphDialogOperation extends ResultEvaluator {
-	public GraphDialogOperation(MathexActivity parent, CalculatorController c) {
+	public GraphDialogOperation(MathexActivity parent, Calculator c) {
 		super(parent, c);
 	}
 

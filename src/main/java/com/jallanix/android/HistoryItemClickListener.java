@@ -7,10 +7,10 @@ import java.util.Vector;
 
 class HistoryItemClickListener implements View.OnClickListener {
 	final MathexActivity activity;
-	CalculatorController calculator;
+	Calculator calculator;
 	int index;
 	Vector history;
-	HistoryItemClickListener(MathexActivity parent, CalculatorController controller, int i, Vector historyArray) {
+	HistoryItemClickListener(MathexActivity parent, Calculator controller, int i, Vector historyArray) {
 		activity = parent;
 		calculator = controller;
 		index = i;

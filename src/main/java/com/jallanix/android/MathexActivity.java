@@ -448,7 +448,7 @@ public class MathexActivity extends Activity {
 				calculator.history.backspace();
 			}
 			else {
-				final ExpressionEditor displayer = calculator.history;
+				final EntryBuffer displayer = calculator.history;
 				// At position 0 the cursor stays put, but the display is still refreshed.
 				if (displayer.cursor>0) {displayer.startBlink();displayer.cursor--;}
 				displayer.refreshDisplay();
@@ -466,7 +466,7 @@ public class MathexActivity extends Activity {
 		if (this.keyFeedback) {view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);}
 		if (this.shiftPressed) {this.shiftPressed = false;this.updateShiftButton();this.openOptionsMenu();}
 		else {
-			final ExpressionEditor editor = this.calculator.history;
+			final EntryBuffer editor = this.calculator.history;
 			final int cpos = editor.cursor;
 			final int len  = editor.length;
 			// The last valid position is len-1. From there the cursor moves to length, one past
@@ -522,21 +522,21 @@ public class MathexActivity extends Activity {
 
 		((Button)this.findViewById(R.id.FSE)).setOnLongClickListener(new OpenSettingsLongClickListener(this));
 
-	    ((Button)this.findViewById(R.id.Factorial)).setOnLongClickListener(new FactorialLongClickListener(this));
+	    ((Button)this.findViewById(R.id.Factorial)).setOnLongClickListener(new FactorialLongPressListener(this));
 		((Button)this.findViewById(R.id.Combinations)).setOnLongClickListener(new SaveLongClickListener(this));
-		((Button)this.findViewById(R.id.Permutations)).setOnLongClickListener(new ExportLongClickListener(this));
-		((Button)this.findViewById(R.id.sin)).setOnLongClickListener(new ShowHelpLongClickListener(this));
+		((Button)this.findViewById(R.id.Permutations)).setOnLongClickListener(new ShowHelpLongClickListener(this));
+		((Button)this.findViewById(R.id.sin)).setOnLongClickListener(new ExportLongClickListener(this));
 		((Button)this.findViewById(R.id.cos)).setOnLongClickListener(new CopyLongClickListener(this));
 		((Button)this.findViewById(R.id.tan)).setOnLongClickListener(new FunctionLongPressListener(this));
-		((Button)this.findViewById(R.id.DRG)).setOnLongClickListener(new DrgLongClickListener(this));
-		((Button)this.findViewById(R.id.log)).setOnLongClickListener(new LogLongClickListener(this));
-		((Button)this.findViewById(R.id.ln)).setOnLongClickListener(new LnLongClickListener(this));
-		((Button)this.findViewById(R.id.eight)).setOnLongClickListener(new EightLongClickListener(this));
-		((Button)this.findViewById(R.id.nine)).setOnLongClickListener(new NineLongClickListener(this));
-		((Button)this.findViewById(R.id.signum)).setOnLongClickListener(new SignumLongClickListener(this));
-		((Button)this.findViewById(R.id.MPlus)).setOnLongClickListener(new MPlusLongClickListener(this));
-		((Button)this.findViewById(R.id.seven)).setOnLongClickListener(new SevenLongClickListener(this));
-		((Button)this.findViewById(R.id.square)).setOnLongClickListener(new SquareLongClickListener(this));
+		((Button)this.findViewById(R.id.DRG)).setOnLongClickListener(new DegreeConversionLongPressListener(this));
+		((Button)this.findViewById(R.id.log)).setOnLongClickListener(new TenPowLongPressListener(this));
+		((Button)this.findViewById(R.id.ln)).setOnLongClickListener(new ELogLongPressListener(this));
+		((Button)this.findViewById(R.id.eight)).setOnLongClickListener(new InsertELongPressListener(this));
+		((Button)this.findViewById(R.id.nine)).setOnLongClickListener(new PiLongPressListener(this));
+		((Button)this.findViewById(R.id.signum)).setOnLongClickListener(new ModLongPressListener(this));
+		((Button)this.findViewById(R.id.MPlus)).setOnLongClickListener(new MemoryAddLongPressListener(this));
+		((Button)this.findViewById(R.id.seven)).setOnLongClickListener(new RandLongPressListener(this));
+		((Button)this.findViewById(R.id.square)).setOnLongClickListener(new SqrtLongPressListener(this));
 		((Button)this.findViewById(R.id.pow)).setOnLongClickListener(new LongClickToggleListener(this));
 		((Button)this.findViewById(R.id.hypButton)).setOnLongClickListener(new SecondaryLongClickListener(this));
 		((Button)this.findViewById(R.id.one)).setOnLongClickListener(new LongClickHistoryListener(this));
@@ -639,7 +639,7 @@ public class MathexActivity extends Activity {
 		// saved.
 		calculator.display.format = settings.getInt("TAB", 9);
 		if (calculator.display.mode == 0 || calculator.display.mode == 4) {
-			calculator.display.setAngleMode(calculator.display.value);
+			calculator.display.setValue(calculator.display.value);
 		}
 		// This call runs after the conditional one above, so the saved "DRG" value always decides
 		// the final angle mode.

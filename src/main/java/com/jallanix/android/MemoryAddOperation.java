@@ -1,7 +1,7 @@
 package com.jallanix.android;
 
 public class MemoryAddOperation extends ResultEvaluator {
-	public MemoryAddOperation(MathexActivity parent, CalculatorController c) {
+	public MemoryAddOperation(MathexActivity parent, Calculator c) {
 		super(parent, c);
 	}
 

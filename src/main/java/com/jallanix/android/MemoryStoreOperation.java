@@ -7,7 +7,7 @@ import java.util.Vector;
 public class MemoryStoreOperation extends ResultEvaluator {
 	protected int memoryIndex = 0;
 
-	public MemoryStoreOperation(MathexActivity parent, CalculatorController c, int mem) {
+	public MemoryStoreOperation(MathexActivity parent, Calculator c, int mem) {
 		super(parent, c);
 		memoryIndex = mem;
 	}
@@ -32,8 +32,8 @@ public class MemoryStoreOperation extends ResultEvaluator {
 			controller.history.cursor = controller.history.length;
 			controller.history.refreshDisplay();
 			// Index 1 is labelled X, and index n from 2 up is labelled 'A'+n-2, so 3 gives B. This
-			// matches the substitution in EvaluateTask.
-			controller.appendText(TextBuilder.create("\u2192").append((char)(memoryIndex==1?88:memoryIndex+65-2)).toString());
+			// matches the substitution in CalcTask.
+			controller.replaceEntry(TextBuilder.create("\u2192").append((char)(memoryIndex==1?88:memoryIndex+65-2)).toString());
 			activity.memories.set(memoryIndex, activity.lastValue);
 		}
 	}

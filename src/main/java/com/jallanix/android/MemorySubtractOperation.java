@@ -1,7 +1,7 @@
 package com.jallanix.android;
 
 public class MemorySubtractOperation extends ResultEvaluator {
-	public MemorySubtractOperation(MathexActivity parent, CalculatorController c) {
+	public MemorySubtractOperation(MathexActivity parent, Calculator c) {
 		super(parent, c);
 	}
 

@@ -10,7 +10,7 @@ public class NumberFormatter {
 	 */
 	public static String formatNumber(int format, int precision, Double val) {
 		EvalResult parts = formatParts(format, precision, val);
-		String mant = parts.fraction;
+		String mant = parts.fractionPart;
 		String before = parts.integerPart;
 		String exp = parts.exponent;
 		String text = before + "." + mant;

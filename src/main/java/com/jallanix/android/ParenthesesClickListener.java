@@ -2,7 +2,7 @@ package com.jallanix.android;
 
 import android.view.View;
 
-import lib.text.util.builder.TextBuilder;
+import app.util.text.builder.TextBuilder;
 
 class ParenthesesClickListener implements View.OnClickListener {
 	final MathexActivity activity;

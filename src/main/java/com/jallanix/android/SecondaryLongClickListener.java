@@ -15,7 +15,7 @@ class SecondaryLongClickListener implements View.OnLongClickListener {
 		// Acts only while long-shift is on and no calculation is busy. The event is always
 		// consumed.
 		if (!activity.busy && activity.longShifting)
-			activity.runCalculation(activity.applyArchHypModifier(true, "ahyp"));
+			activity.applyHypModifier(activity.applyArchHypModifier(true, "ahyp"));
 		return true;
 	}
 }

@@ -13,7 +13,7 @@ class ShowDialogSevenClickListener extends IndexedClickListener {
 	public void onClick(View view) {
 		// The index is stored before dialog 7 is requested so that the selection is in place when
 		// it opens.
-		owner.selectedIndex = index;
+		super.activity.selectedIndex = index;
 		activity.showDialog(7);
 	}
 }

@@ -2,8 +2,8 @@ package com.jallanix.android;
 
 class TaskCancelRunnable implements Runnable {
 
-	final EvaluateTask task;
-	TaskCancelRunnable(EvaluateTask parent) { task = parent; }
+	final CalcTask task;
+	TaskCancelRunnable(CalcTask parent) { task = parent; }
 
 	@Override
 	public void run() {

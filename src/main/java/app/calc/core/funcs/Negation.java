@@ -4,7 +4,7 @@ import app.calc.core.Expression;
 import app.calc.core.ExpressionList;
 import app.calc.core.ops.PrefixOperator;
 import app.calc.parser.rules.ParseRule;
-import app.util.TextBuilder;
+import app.util.text.builder.TextBuilder;
 
 /**
  * Prefix "-" that only matches text starting with "-"; inner minus signs are left to Subtraction.

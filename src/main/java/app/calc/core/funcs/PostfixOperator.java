@@ -59,7 +59,7 @@ public abstract class PostfixOperator extends ExpressionList {
 				--i;
 			}
 		argMatches.add(new ArgMatch(Objects.requireNonNull(parser), 
-				TextBuilder.of(argString).append(symbol).toString(), this, index));
+				TextBuilder.of(argString).append(symbol).toString(), this, 0));
 		return parser.parse(text, argMatches);
 	}
 
@@ -77,8 +77,8 @@ public abstract class PostfixOperator extends ExpressionList {
 	}
 	
 	@Override
-	public Expression derivative() throws Exception {
+	public Expression derivative() {
 		// Derivatives are not supported by default; Square overrides this.
-		throw new Exception();
+		throw new RuntimeException();
 	}
 }

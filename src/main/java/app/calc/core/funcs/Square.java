@@ -85,8 +85,11 @@ public class Square extends PostfixOperator {
 	@Override
 	public Expression derivative() {
 		ExpressionList mult = (ExpressionList)new Multiplication();
+		ExpressionList chain = (ExpressionList)new Multiplication();
+		chain.addOperand(getOperand(0));
+		chain.addOperand(getOperand(0).derivative());
 		mult.addOperand(new NumericConstant((double)2));
-		mult.addOperand(getOperand(0));
+		mult.addOperand(chain);
 		return mult;
 	}
 }

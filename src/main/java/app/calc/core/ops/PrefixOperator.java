@@ -4,7 +4,7 @@ import app.calc.core.Expression;
 import app.calc.core.ExpressionList;
 import app.calc.parser.ArgMatch;
 import app.calc.parser.ExpressionParser;
-import app.util.TextBuilder;
+import app.util.text.builder.TextBuilder;
 import java.util.Objects;
 import java.util.Vector;
 

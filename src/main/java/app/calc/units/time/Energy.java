@@ -20,6 +20,6 @@ public class Energy extends UnitCategory {
         addUnit(new EnergyUnit("cal","Calories",4.184));
         addUnit(new EnergyUnit("kcal","Kilocalories",4184));
         addUnit(new EnergyUnit("BTU","British Termal Units",1055.055853));
-        addUnit(new EnergyUnit("erg","Erg",1e-6));
+        addUnit(new EnergyUnit("erg","Erg",1e-7));
     }
 }

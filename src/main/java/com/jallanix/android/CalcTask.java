@@ -20,8 +20,8 @@ import java.util.Locale;
  * Evaluates the calculator text off the UI thread. Pre-execute marks the activity busy, shows a
  * status after 100 ms and cancels the task after 6 s.
  */
-public class EvaluateTask extends AsyncTask {
-	protected CalculatorController calculator = null;
+public class CalcTask extends AsyncTask {
+	protected Calculator calculator = null;
 	protected MathexActivity activity = null;
 	protected Double answer = null;
 	protected String defaultText = null;
@@ -135,14 +135,14 @@ public class EvaluateTask extends AsyncTask {
 			if (exAdd != null) {
 				// In plot mode the X group is handed to the plot display before the callback sees
 				// the result.
-				if (this.plotMode) ((PlotDisplay)activity.findViewById(R.id.plotDisplay)).setExpression(m2.getGroup("X"));
+				if (this.plotMode) ((PlotDisplay)activity.findViewById(R.id.plotDisplay)).setVariable(m2.getGroup("X"));
 				resultString = this.callback.onResult(exAdd);
 			}
 		}
 		return resultString;
 	}
 
-	public EvaluateTask(CalculatorController newCalculator, MathexActivity newActivity,
+	public CalcTask(Calculator newCalculator, MathexActivity newActivity,
 		Double newAnswer, EvaluationCallback callbackObj) {
 		calculator = newCalculator;
 		activity = newActivity;
@@ -153,7 +153,7 @@ public class EvaluateTask extends AsyncTask {
 		handler = new Handler();
 	}
 	
-	public void setShowProgress(boolean value) {
+	public void setProgressEnabled(boolean value) {
 		showProgress = value;
 	}
 	
