@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -58,10 +59,12 @@ public class LicenceJobsTest {
 		assertEquals("market://details?id=com.jallanix", store.getData().toString());
 		assertTrue(activity.isFinishing());
 
-		activity = launch();
+		ActivityController<MathexSMPActivity> controller = Robolectric.buildActivity(MathexSMPActivity.class).setup();
+		shadowOf(Looper.getMainLooper()).idle();
 		click(latest(), DialogInterface.BUTTON_NEGATIVE);
-		assertTrue(activity.isFinishing());
-		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertTrue(controller.get().isFinishing());
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
+		controller.pause().stop().destroy();
 	}
 
 	@Test

@@ -74,6 +74,7 @@ public class DisplaySettings {
 				mode = idleMode;
 				return true;
 			}
+			return true;
 		} else if (this.mode == MODE_INTEGER) {
 			if (!integerPart.equals("")) {
 				if (integerPart.length() > 1)
