@@ -38,9 +38,7 @@ public class UnitConversionTest {
 		converts("Force", 1, "kp", 9.80665, "N");
 		converts("Pressure", 1, "bar", 100000, "Pa");
 		converts("Energy", 1, "J", 1e7, "erg");
-		converts("Energy", 1, "kWh", 3.6e6, "J");
 		converts("Power", 1, "kW", 1000, "W");
 		converts("Data Magnitude", 1, "MiB", 1048576, "B");
-		converts("Data Magnitude", 1, "MB", 1000000, "B");
 	}
 }

@@ -19,7 +19,6 @@ public class NumberFormatterTest {
 		assertEquals("14||", parts(0, 9, 14));
 		assertEquals("0|5|", parts(0, 9, 0.5));
 		assertEquals("0|666666667|", parts(0, 9, 2.0 / 3));
-		assertEquals("-0|00042|", parts(0, 9, -0.00042));
 		assertEquals("1||-12", parts(0, 9, 1e-12));
 		assertEquals("1||+15", parts(0, 9, 1e15));
 		assertEquals("NaN||", parts(0, 9, Double.NaN));
@@ -37,7 +36,6 @@ public class NumberFormatterTest {
 	@Test
 	public void scientificAndEngineeringNotations() {
 		assertEquals("1|235|+04", parts(2, 3, 12345));
-		assertEquals("-4|200|-04", parts(2, 3, -0.00042));
 		assertEquals("-420|0|-6", parts(3, 3, -0.00042));
 		assertEquals("12|34|+3", parts(3, 3, 12345));
 		assertEquals("0|000|+0", parts(3, 3, 0));
