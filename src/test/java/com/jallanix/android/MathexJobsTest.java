@@ -437,6 +437,5 @@ public class MathexJobsTest {
 		activity.findViewById(R.id.PLOT).performLongClick();
 		settle();
 		assertEquals("2×X←dƒ/dX", trace());
-		activity.findViewById(R.id.Right).performLongClick();
 	}
 }
