@@ -21,6 +21,10 @@ public class RandomValue extends NumericConstant {
 		return new RandomValue();
 	}
 
+	public NumericConstant copy() {
+		return new RandomValue();
+	}
+
 	public RandomValue() {
 		super(Double.NaN);
 		// Seeded from the clock in milliseconds, so instances created in the same millisecond

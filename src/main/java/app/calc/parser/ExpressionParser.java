@@ -53,8 +53,8 @@ public class ExpressionParser
 	protected HashMap groups;
 	
 	/**
-	 * Static, so every parser instance shares it. The constructor clears it, normalize sets it,
-	 * and after that parse skips normalizing.
+	 * Static, so every parser instance shares it. The constructor clears it and normalize sets it;
+	 * parse does not read it, since one call cannot tell whether another parser set it.
 	 */
 	protected static boolean preprocessed;
 	
@@ -180,9 +180,9 @@ public class ExpressionParser
 	@SuppressWarnings("rawtypes")
 	public Expression parse(String input, Vector ams)
 	{
-		// Only the first call normalizes. Recursive calls from rules receive text that is already
-		// normalized.
-		if(!preprocessed) input = normalize(input);
+		// Every call normalizes: recursive calls from rules receive text that is already
+		// normalized, which normalize leaves as it is.
+		input = normalize(input);
 		
 		// simplify unnecessary plus symbols
 		if(input.length() > 0 && input.charAt(0) == '+')

@@ -149,9 +149,12 @@ public class MathexJobsTest {
 			{"10.", "5", "SHIFT", "5", "2", "="},
 			{"20.", "5", "SHIFT", "6", "2", "="},
 			{"1.", "7", "SHIFT", "+/-", "3", "="},
+			{"-2.", "7", "SHIFT", "+/-", "3", "+/-", "="},
 			{"6.283185307", "2", "SHIFT", "9", "="},
 			{"2'000.", "2", "Exp", "3", "="},
 			{"-5.", "5", "+/-", "="},
+			{"12.", "(", "1", "+", "2", ")", "×", "(", "sin", "3", "0", ")", "y x", "−", "2", "="},
+			{"0.707106781", "(", "2", ")", "y x", "(", "sin", "3", "0", ")", "y x", "−", "1", "="},
 		};
 		for (String[] keys : cases) {
 			press("AC");
@@ -326,6 +329,10 @@ public class MathexJobsTest {
 		typeXSquared();
 		press("SHIFT", "PLOT");
 		assertEquals("2×X←dƒ/dX", trace());
+		press("AC", "SHIFT", "MR");
+		choose("X");
+		press("×", "SHIFT", "7", "SHIFT", "PLOT");
+		assertEquals("RAND←dƒ/dX", trace());
 	}
 
 	@Test

@@ -42,6 +42,8 @@ public abstract class BinaryOperator extends ExpressionList {
                      }
                  }
             }
+            // Every occurrence lies inside a parsed span, so there is no split here.
+            if (firstOccurrencePos < 0) return null;
 
             // separate into left and right hand components
             String left = text.substring(0, firstOccurrencePos);

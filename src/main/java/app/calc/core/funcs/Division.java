@@ -35,8 +35,9 @@ public class Division extends BinaryOperator {
         if (!varsInRhs) {
             r = rhs.evaluate();
             if (r == 0) { // rhs = 0
-                // A constant zero divisor always gives +infinity, whatever the numerator's sign.
-                return new NumericConstant(+Double.POSITIVE_INFINITY);
+                // A constant zero divisor gives what evaluate gives: the numerator's signed
+                // infinity, or the division itself while the numerator holds variables.
+                return varsInLhs ? super.simplify() : new NumericConstant(l / r);
             }
         }
         

@@ -23,8 +23,8 @@ public class Modulo extends BinaryOperator {
         double divisor = rhs.evaluate();
         double result = dividend % divisor;
         
-        // Java's % takes the dividend's sign, so the result is multiplied by the divisor's sign.
-        // Example: 7 $ -3 gives 1 * -1 = -1. A zero divisor gives NaN.
-        return result * Math.signum(divisor);
+        // Java's % takes the dividend's sign, so a remainder of the other sign than the divisor's
+        // is moved by one divisor. Example: 7 $ -3 gives 1 - 3 = -2. A zero divisor gives NaN.
+        return result != 0 && Math.signum(result) != Math.signum(divisor) ? result + divisor : result;
     }
 }

@@ -30,8 +30,8 @@ public class Power extends BinaryOperator {
         // 0^x is zero, x^0 is 1 and x^1 is x
         double r = Double.NaN;
         // Tested before the exponent rules, so a constant zero base returns 0 even when the
-        // exponent is 0.
-        if (!varsInLhs && lhs.evaluate() == 0) {
+        // exponent is 0. A negative constant exponent is left to the fold below (infinity).
+        if (!varsInLhs && lhs.evaluate() == 0 && (varsInRhs || rhs.evaluate() >= 0)) {
             return new NumericConstant(0);
         } else if (!varsInRhs) {
             r = rhs.evaluate();
@@ -44,8 +44,7 @@ public class Power extends BinaryOperator {
 
         // constant operands simplify to constant
         if (!varsInRhs && !varsInLhs) {
-            // this.evaluate() dispatches to a subclass's evaluate, so ScientificNotation folds
-            // with its own formula.
+            // this.evaluate() dispatches to a subclass's evaluate.
             return new NumericConstant(this.evaluate());
         }
         
@@ -81,7 +80,7 @@ public class Power extends BinaryOperator {
     }
     
     @Override
-    public Multiplication derivative() {
+    public Expression derivative() {
         // power rule = y * x^(y - 1) * x' + y' * x^y * ln(x)
         Multiplication op = new Multiplication();
         

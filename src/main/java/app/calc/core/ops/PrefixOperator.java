@@ -48,6 +48,8 @@ public abstract class PrefixOperator extends ExpressionList {
                  }
              }
         }
+        // Every occurrence lies inside a parsed span, so this operator does not apply here.
+        if (firstOccurrencePos < 0) return null;
         
         // separate into operand and expression before and after operator
         int leftSideEnd = firstOccurrencePos + symbol.length() - 1;
