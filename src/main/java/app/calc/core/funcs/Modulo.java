@@ -25,6 +25,7 @@ public class Modulo extends BinaryOperator {
         
         // Java's % takes the dividend's sign, so a remainder of the other sign than the divisor's
         // is moved by one divisor. Example: 7 $ -3 gives 1 - 3 = -2. A zero divisor gives NaN.
-        return result != 0 && Math.signum(result) != Math.signum(divisor) ? result + divisor : result;
+        if (result != 0 && Math.signum(result) != Math.signum(divisor)) result += divisor;
+        return result;
     }
 }

@@ -44,7 +44,7 @@ public class Power extends BinaryOperator {
 
         // constant operands simplify to constant
         if (!varsInRhs && !varsInLhs) {
-            // this.evaluate() dispatches to a subclass's evaluate.
+            // Both operands are constant, so the power folds to its value.
             return new NumericConstant(this.evaluate());
         }
         
