@@ -241,7 +241,7 @@ public class DisplaySettings {
             String temp = "";
             for (int i = integerPart.length() - 1; i >= 0; i--) {
                 int pos = integerPart.length() - 1 - i;
-                if (pos % 3 == 0 && pos > 0)
+                if (pos % 3 == 0 && pos > 0 && integerPart.charAt(i) != '-')
                     temp = (apostropheGrouping ? "'" : "\u2009") + temp;
                 temp = integerPart.charAt(i) + temp;
             }

@@ -144,19 +144,19 @@ public class ExpressionFormatter implements EvaluationCallback
       int count = 0;
       boolean cont = false;
       
-      // Whenever the result starts with '(' and ends with ')', those two characters are dropped
-      // before stripping.
+      // When the result starts with '(' and ends with ')' and the two enclose one group, those two
+      // characters are dropped before stripping.
       if (result.length() > 1 && result.charAt(0) == '('
         && result.charAt(result.length()-1) == ')')
       {
-        for (int i = 1; i < result.length()-1 && count >= 0; i++)
+        for (int i = 1; i < result.length()-1 && count <= 0; i++)
         {
           if (result.charAt(i) == '(')
             count--;
           if (result.charAt(i) == ')')
             count++;
         }
-        cont = true;
+        cont = count == 0;
       }
       result = stripRedundantParens((cont ?
           result.substring(1, result.length()-1) : result).trim());

@@ -1447,10 +1447,10 @@ public class MathexActivity extends Activity {
 	public void addSymbol(final View view) {
 		
 		/*
-		 * On non-tablet layouts, ignores keys while the plot drawer is
-		 * open or the calculator is busy.
+		 * Ignores keys while the calculator is busy and, on non-tablet
+		 * layouts, while the plot drawer is open.
 		 */
-		if (!this.isTablet && (((SlidingDrawer)this.findViewById(R.id.plot)).isOpened() || this.busy)) {return;}
+		if ((!this.isTablet && ((SlidingDrawer)this.findViewById(R.id.plot)).isOpened()) || this.busy) {return;}
 		if (keyFeedback) {view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);}
 		
 		String code = ((TextView)view).getText().toString();

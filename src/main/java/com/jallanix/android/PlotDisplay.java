@@ -174,9 +174,9 @@ public class PlotDisplay extends View {
 	 * to have a real-time graph generated
 	 */
 	public void computePlot() {
-		// The arrays are allocated once, from the width at the first call, and are not resized
-		// later.
-		if (values == null) {
+		// The arrays are allocated from the width at the first call, and again whenever the width
+		// has changed.
+		if (values == null || values.length != getWidth()) {
 			values = new float[getWidth()];
 			screenY = new float[getWidth()];
 			xs = new float[getWidth()];
@@ -213,8 +213,11 @@ public class PlotDisplay extends View {
 				if (variable != null)
 					variable.setValue(x);
 				
-				// calculate the function
-				float y = expression == null ? 0 : (float)expression.evaluate();
+				// calculate the function; a sample that fails to evaluate is NaN
+				float y = Float.NaN;
+				try {
+					y = expression == null ? 0 : (float)expression.evaluate();
+				} catch (Exception e) {}
 				
 				// calculate the slope
 				if (derivative != null) {

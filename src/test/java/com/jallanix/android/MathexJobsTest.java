@@ -295,10 +295,13 @@ public class MathexJobsTest {
 		assertEquals(25f, plot.valueAt(0), 1e-3);
 		assertEquals("X²", ((TextView)activity.findViewById(R.id.fToPlot)).getText().toString());
 
+		// The view grows wider before the replot, as a layout change can make it.
+		plot.layout(0, 0, plot.getWidth() + 50, plot.getHeight());
 		EditText left = (EditText)activity.findViewById(R.id.plotLeftBound);
 		left.setText("-2");
 		left.onEditorAction(EditorInfo.IME_ACTION_DONE);
 		settle();
+		assertTrue(plot.ready);
 		assertEquals(4f, plot.valueAt(0), 1e-3);
 		left.setText("abc");
 		left.onEditorAction(EditorInfo.IME_ACTION_DONE);
