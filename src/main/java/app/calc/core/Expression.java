@@ -22,7 +22,7 @@ public interface Expression extends ParseRule {
 	 */
 	public boolean isEqual(Expression e);
 
-	public boolean isTrue();
+	public boolean containsVariable();
 
 	public Expression derivative();
 

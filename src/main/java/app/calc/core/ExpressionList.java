@@ -18,8 +18,8 @@ public abstract class ExpressionList implements Expression {
 	/**
 	 * This capacity is the hard operand limit that addOperand enforces, not just a sizing hint.
 	 */
-	protected ExpressionList(short initialCapacity) {
-		operands = new Vector(initialCapacity);
+	protected ExpressionList(short maxOperands) {
+		operands = new Vector(maxOperands);
 	}
 
 	// Expression implementation
@@ -96,15 +96,15 @@ public abstract class ExpressionList implements Expression {
 		return this;
 	}
 
-	/** true if any of the operands is true */
-	public boolean isTrue() {
+	/** true if any of the operands contains a variable */
+	public boolean containsVariable() {
 
 		// An empty list is false, and the scan stops at the first true operand.
-		boolean maybe = false;
+		boolean anyVariable = false;
 		// iterates over all operands until one is found to be true
-		for (int i = 0; !maybe && i < operands.size(); i++)
-			maybe = ((Expression) operands.elementAt(i)).isTrue();
+		for (int i = 0; !anyVariable && i < operands.size(); i++)
+			anyVariable = ((Expression) operands.elementAt(i)).containsVariable();
 
-		return maybe;
+		return anyVariable;
 	}
 }

@@ -80,9 +80,9 @@ public class NumericConstant implements Expression {
 	}
 
 	/**
-	 * a numeric constant value is never true and will always return false.
+	 * a numeric constant contains no variable and always returns false.
 	 */
-	public boolean isTrue() {
+	public boolean containsVariable() {
 		return false;
 	}
 

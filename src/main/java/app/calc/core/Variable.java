@@ -53,7 +53,7 @@ public class Variable extends NumericConstant {
 		return token.equals( name );
 	}
 	
-	public boolean isTrue() {
+	public boolean containsVariable() {
 		return true;
 	}
 	

@@ -142,8 +142,8 @@ public class ExpressionParser
 		ArcHyperbolicTangent ATANH = new ArcHyperbolicTangent();
 		if(!rules.contains(ATANH)) rules.add(ATANH);
 		
-		Root SR = new Root();
-		if(!rules.contains(SR)) rules.add(SR);
+		Root ROOT = new Root();
+		if(!rules.contains(ROOT)) rules.add(ROOT);
 		
 		Division DIV = new Division();
 		if(!rules.contains(DIV)) rules.add(DIV);
@@ -188,8 +188,8 @@ public class ExpressionParser
 		if(input.length() > 0 && input.charAt(0) == '+')
 			input = input.substring(1);
 		
-		// ws is a masked copy used only for matching; handlers still receive the unmasked input.
-		String ws = new String(input);
+		// masked is a copy used only for matching; handlers still receive the unmasked input.
+		String masked = input;
 		
 		// strip out domains first so any parsing operations wont affect its contents
 		if(ams != null)
@@ -201,8 +201,8 @@ public class ExpressionParser
 				int start = ((ArgMatch)ams.elementAt(i)).position;
 				int end = start + ((ArgMatch)ams.elementAt(i)).text.length();
 				
-				if(start >= 0 && start <= ws.length() && end >= 0 && end <= ws.length())
-					ws = ws.substring(0, start) + " " + ws.substring(end);
+				if(start >= 0 && start <= masked.length() && end >= 0 && end <= masked.length())
+					masked = masked.substring(0, start) + " " + masked.substring(end);
 			}
 		}
 		
@@ -211,7 +211,7 @@ public class ExpressionParser
 		for(int i = rules.size(); --i >= 0;)
 		{
 			ParseRule rule = (ParseRule) rules.elementAt(i);
-			if(rule.matches(ws))
+			if(rule.matches(masked))
 			{
 				Expression result = rule.getHandler().parse(input, this, ams);
 				if(result != null) return result;
@@ -237,18 +237,19 @@ public class ExpressionParser
 	public static String normalize(String input)
 	{
 		String output = input.replaceAll("\\s+", ""); // remove all whitespace
-		// sames lists right-hand characters that never get a marker before them; uniques lists
-		// left-hand characters that can be followed by one.
-		char[] sames = "0123456789.+-I*/$%^!CPR)²#<J".toCharArray();
-		char[] uniques = ")0123456789.²!?pIe".toCharArray();
+		// noMarkerBefore lists right-hand characters that never get a marker before them;
+		// markerAfter lists left-hand characters that can be followed by one.
+		char[] noMarkerBefore = "0123456789.+-I*/$%^!CPR)²#<J".toCharArray();
+		char[] markerAfter = ")0123456789.²!?pIe".toCharArray();
 
 		// The bound is rechecked each pass because inserts lengthen output. Example: "(1) (2)"
-		// becomes "(1)(2)" and then "(1)#(2)". ")2" stays unchanged because digits are in sames.
+		// becomes "(1)(2)" and then "(1)#(2)". ")2" stays unchanged because digits are in
+		// noMarkerBefore.
 		// Empty input skips the loop.
 		for(int c = 0; c < output.length() - 1; c++)
 		{
 			// mark the implied operation between these two characters
-			if(contains(output.charAt(c), uniques) && !contains(output.charAt(c + 1), sames))
+			if(contains(output.charAt(c), markerAfter) && !contains(output.charAt(c + 1), noMarkerBefore))
 			{
 				output = output.substring(0, c + 1) + "#" + output.substring(c + 1);
 				c++; // skip the inserted marker

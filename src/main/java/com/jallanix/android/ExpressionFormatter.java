@@ -138,8 +138,8 @@ public class ExpressionFormatter implements EvaluationCallback
     
     try
     {
-      // When isTrue() is false, the result is the literal "0".
-      result = (expr.isTrue() ?
+      // When containsVariable() is false, the result is the literal "0".
+      result = (expr.containsVariable() ?
           this.toHtml(expr.derivative().simplify().toString()).trim() : "0");
       int count = 0;
       boolean cont = false;

@@ -19,7 +19,7 @@ public class Addition extends BinaryOperator {
     @Override
     public Expression simplify() {
         Expression lhs = getLeft().simplify(), rhs = getRight().simplify();
-        boolean varsInLhs = lhs.isTrue(), varsInRhs = rhs.isTrue();
+        boolean varsInLhs = lhs.containsVariable(), varsInRhs = rhs.containsVariable();
         
         // not much simplification to be got if there are variables involved
         // add identity is 0

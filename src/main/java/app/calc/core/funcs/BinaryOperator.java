@@ -21,49 +21,49 @@ public abstract class BinaryOperator extends ExpressionList {
     
     @Override
     public Expression parse(String text, ExpressionParser parser, Vector preprocessedArgs) {
-        int firstOccurrencePos = text.lastIndexOf(symbol);
+        int symbolPos = text.lastIndexOf(symbol);
         // A symbol at index 0 is left to prefix operators. At least three characters are needed
         // for left, symbol and right; anything else returns null.
-        if (firstOccurrencePos > 0 && text.length() >= 3) {
+        if (symbolPos > 0 && text.length() >= 3) {
             // find preprocessed args and go to the last occurrence position of the symbol
             if (preprocessedArgs != null) {
                  // iterate backwards (right-evaluating)
                  for (int i = preprocessedArgs.size() - 1; i >= 0; i--) {
                      // if symbol position before preprocessed expr, search for last symbol position in string
-                     if (firstOccurrencePos >= ((ArgMatch) preprocessedArgs.elementAt(i)).position) {
+                     if (symbolPos >= ((ArgMatch) preprocessedArgs.elementAt(i)).position) {
                          // if in middle of preprocessed expr, get past that expression
-                         if (firstOccurrencePos < ((ArgMatch) preprocessedArgs.elementAt(i)).position
+                         if (symbolPos < ((ArgMatch) preprocessedArgs.elementAt(i)).position
                                  + ((ArgMatch) preprocessedArgs.elementAt(i)).text.length()) {
                              // The hit lies inside a parsed span, so search again before the start
                              // of that span.
-                             firstOccurrencePos = text.lastIndexOf(symbol,
+                             symbolPos = text.lastIndexOf(symbol,
                                      ((ArgMatch) preprocessedArgs.elementAt(i)).position - 1);
                          }
                      }
                  }
             }
             // Every occurrence lies inside a parsed span, so there is no split here.
-            if (firstOccurrencePos < 0) return null;
+            if (symbolPos < 0) return null;
 
             // separate into left and right hand components
-            String left = text.substring(0, firstOccurrencePos);
+            String left = text.substring(0, symbolPos);
             // The right side starts one character after the symbol, so the split relies on a
             // one-character symbol. Example: "a+bc" gives left "a" and right "bc".
-            String right = text.substring(firstOccurrencePos + 1, text.length());
+            String right = text.substring(symbolPos + 1, text.length());
             Expression theLeft = null, theRight = null;
             // attempt to parse with preprocessed left operand
             if (preprocessedArgs != null) {
                 for (int i = preprocessedArgs.size() - 1; i >= 0; i--) {
                     // A span stands in for the left side only if it ends before the symbol and its
                     // text equals the whole left string.
-                    if (firstOccurrencePos > ((ArgMatch) preprocessedArgs.elementAt(i)).position
+                    if (symbolPos > ((ArgMatch) preprocessedArgs.elementAt(i)).position
                             + ((ArgMatch) preprocessedArgs.elementAt(i)).text.length() - 1
                             && left.equals(((ArgMatch) preprocessedArgs.elementAt(i)).text)) {
                         theLeft = ((ArgMatch) preprocessedArgs.elementAt(i)).expression;
                     }
                     // A span stands in for the right side only if it starts after the symbol and
                     // its text equals the whole right string.
-                    if (firstOccurrencePos < ((ArgMatch) preprocessedArgs.elementAt(i)).position
+                    if (symbolPos < ((ArgMatch) preprocessedArgs.elementAt(i)).position
                             && right.equals(((ArgMatch) preprocessedArgs.elementAt(i)).text)) {
                         theRight = ((ArgMatch) preprocessedArgs.elementAt(i)).expression;
                     }
@@ -110,9 +110,9 @@ public abstract class BinaryOperator extends ExpressionList {
     public boolean matches(String text) {
         // Requiring the last occurrence to be past index 0 keeps "-x" from matching as a binary
         // minus, while "-a-b" still matches.
-        boolean substr = text.contains(symbol),
-                first = (text.lastIndexOf(symbol) != 0);
-        return substr && first;
+        boolean hasSymbol = text.contains(symbol),
+                notLeading = (text.lastIndexOf(symbol) != 0);
+        return hasSymbol && notLeading;
     }
 
     @Override
@@ -137,8 +137,8 @@ public abstract class BinaryOperator extends ExpressionList {
 
     @Override
     public String toString() {
-        String lhs = (operands.size() > 0) ? ((Expression) operands.elementAt(0)).toString() : "???";
-        String rhs = (operands.size() > 1) ? ((Expression) operands.elementAt(1)).toString() : "???";
+        String lhs = (operands.size() > 0) ? operands.elementAt(0).toString() : "???";
+        String rhs = (operands.size() > 1) ? operands.elementAt(1).toString() : "???";
         // Fully parenthesised output, so nesting stays readable without precedence rules.
         return "( " + lhs + " " + symbol + " " + rhs + " )";
     }

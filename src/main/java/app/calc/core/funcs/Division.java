@@ -20,7 +20,7 @@ public class Division extends BinaryOperator {
     public Expression simplify() {
         // Operands are simplified first, so the rules below see reduced forms.
         Expression lhs = getLeft().simplify(), rhs = getRight().simplify();
-        boolean varsInLhs = lhs.isTrue(), varsInRhs = rhs.isTrue();
+        boolean varsInLhs = lhs.containsVariable(), varsInRhs = rhs.containsVariable();
         
         // 0/x simplifies to 0
         double l = Double.NaN, r = Double.NaN;
@@ -46,9 +46,9 @@ public class Division extends BinaryOperator {
             return lhs;
         } else if (!varsInLhs && l == 1) { // 1/x to reciprocal of x
             // 1/x becomes a Reciprocal node wrapping the simplified denominator.
-            ExpressionList product = new Reciprocal();
-            product.addOperand(rhs);
-            return product;
+            ExpressionList reciprocal = new Reciprocal();
+            reciprocal.addOperand(rhs);
+            return reciprocal;
         }
         
         // constant operands simplify to constant
@@ -68,26 +68,26 @@ public class Division extends BinaryOperator {
     
     @Override
     public Expression derivative() {
-        // Quotient rule: (f'g - fg') / g^2. lhsSq holds the square of the right operand g.
+        // Quotient rule: (f'g - fg') / g^2, with g the right operand.
         try{
             // quotient rule
         ExpressionList op = new Division();
         ExpressionList sub = new Subtraction();
         ExpressionList mulA = new Multiplication();
         ExpressionList mulB = new Multiplication();
-        ExpressionList lhsSq = new Square();
+        ExpressionList rhsSquared = new Square();
         
         mulA.addOperand(getLeft().derivative());
         mulA.addOperand(getRight());
         mulB.addOperand(getLeft());
         mulB.addOperand(getRight().derivative());
-        lhsSq.addOperand(getRight());
+        rhsSquared.addOperand(getRight());
         
         sub.addOperand(mulA);
         sub.addOperand(mulB);
         
         op.addOperand(sub);
-        op.addOperand(lhsSq);
+        op.addOperand(rhsSquared);
         
         return op;
         }catch(Exception e){throw e;}

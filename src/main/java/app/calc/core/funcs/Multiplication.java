@@ -26,7 +26,7 @@ public class Multiplication extends  BinaryOperator {
     @Override
     public Expression simplify() {
         Expression lhs = getLeft().simplify(), rhs = getRight().simplify();
-        boolean varsInLhs = lhs.isTrue(), varsInRhs = rhs.isTrue();
+        boolean varsInLhs = lhs.containsVariable(), varsInRhs = rhs.containsVariable();
         
         // x * 0 and 0 * x are zero
         double l = Double.NaN, r = Double.NaN;
@@ -49,13 +49,13 @@ public class Multiplication extends  BinaryOperator {
             Multiplication mulLhs = (Multiplication)lhs;
             
             // ((y * x) * z)
-            if (!mulLhs.getLeft().isTrue()) {
+            if (!mulLhs.getLeft().containsVariable()) {
                 ExpressionList result = new Multiplication();
                 result.addOperand(new NumericConstant((mulLhs.getLeft().evaluate()) * r));
                 result.addOperand(mulLhs.getRight());
                 return result;
             // ((x * y) * z)
-            } else if (!mulLhs.getRight().isTrue()) {
+            } else if (!mulLhs.getRight().containsVariable()) {
                 ExpressionList result = new Multiplication();
                 result.addOperand(new NumericConstant((mulLhs.getRight().evaluate()) * r));
                 result.addOperand(mulLhs.getLeft());
@@ -68,13 +68,13 @@ public class Multiplication extends  BinaryOperator {
             Multiplication mulRhs = (Multiplication)rhs;
             
             // (y * (z * x))
-            if (!mulRhs.getRight().isTrue()) {
+            if (!mulRhs.getRight().containsVariable()) {
                 ExpressionList result = new Multiplication();
                 result.addOperand(new NumericConstant((mulRhs.getRight().evaluate()) * l));
                 result.addOperand(mulRhs.getLeft());
                 return result;
             // (y * (x * z))
-            } else if (!mulRhs.getLeft().isTrue()) {
+            } else if (!mulRhs.getLeft().containsVariable()) {
                 ExpressionList result = new Multiplication();
                 result.addOperand(new NumericConstant((mulRhs.getLeft().evaluate()) * l));
                 result.addOperand(mulRhs.getRight());

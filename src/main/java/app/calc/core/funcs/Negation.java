@@ -57,7 +57,7 @@ public class Negation extends PrefixOperator {
 
     @Override
     public String toString() {
-        String oper = (operands.size() > 0) ? ((Expression) operands.elementAt(0)).toString() : "???";
+        String oper = (operands.size() > 0) ? operands.elementAt(0).toString() : "???";
         // Prints as " ( - x ) ", unlike the nested brackets of PrefixOperator.
         return TextBuilder.of(" ( ")
                 .append(symbol)

@@ -29,15 +29,15 @@ public class Percent extends PostfixOperator {
             // A quotient followed by % is scaled up by 100.
             return arg.evaluate() * 100;
         } else if (arg instanceof Addition) {
-            double ref1 = ((Addition) arg).getLeft().evaluate();
-            double ref2 = ((Addition) arg).getRight().evaluate();
+            double base = ((Addition) arg).getLeft().evaluate();
+            double percentage = ((Addition) arg).getRight().evaluate();
             // a+b% adds b percent of a. Example: 200+10% = 220.
-            return ref2 * ref1 / 100 + ref1;
+            return percentage * base / 100 + base;
         } else if (arg instanceof Subtraction) {
-            double ref1 = ((Subtraction) arg).getLeft().evaluate();
-            double ref2 = ((Subtraction) arg).getRight().evaluate();
+            double base = ((Subtraction) arg).getLeft().evaluate();
+            double percentage = ((Subtraction) arg).getRight().evaluate();
             // a-b% removes b percent of a. Example: 200-10% = 180.
-            return ref1 - ref2 * ref1 / 100;
+            return base - percentage * base / 100;
         }
         // Any other operand type, a bare number included, throws a checked Exception via
         // sneakyThrow.

@@ -72,7 +72,7 @@ public abstract class PostfixOperator extends ExpressionList {
 	@Override
 	public String toString() {
 		// "???" stands in when no operand has been added yet.
-		return "( " + (operands.size() > 0 ? ((Expression)(operands.elementAt(0))).toString() : "???") +
+		return "( " + (operands.size() > 0 ? operands.elementAt(0).toString() : "???") +
 				symbol + " )";
 	}
 	

@@ -25,7 +25,7 @@ public class Power extends BinaryOperator {
     @Override
     public Expression simplify() {
         Expression lhs = getLeft().simplify(), rhs = getRight().simplify();
-        boolean varsInLhs = lhs.isTrue(), varsInRhs = rhs.isTrue();
+        boolean varsInLhs = lhs.containsVariable(), varsInRhs = rhs.containsVariable();
         
         // 0^x is zero, x^0 is 1 and x^1 is x
         double r = Double.NaN;

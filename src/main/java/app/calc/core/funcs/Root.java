@@ -37,10 +37,10 @@ public class Root extends BinaryOperator {
         Expression lhs = this.getOperand(0);
         Expression rhs = this.getOperand(1);
         
-        double val = rhs.evaluate(),
-               exp = lhs.evaluate();
+        double radicand = rhs.evaluate(),
+               degree = lhs.evaluate();
         // A negative radicand gives NaN from Math.pow, e.g. 3R-8. A zero degree turns the exponent
         // into Infinity.
-        return Math.pow(val, 1/exp); // the root degree is the denominator of the power
+        return Math.pow(radicand, 1/degree); // the root degree is the denominator of the power
     }
 }

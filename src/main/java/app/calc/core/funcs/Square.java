@@ -22,15 +22,15 @@ public class Square extends PostfixOperator {
 	@Override
 	public double evaluate() {
 		// Squares the operand's current value; e.g. an operand worth -3 gives 9.
-		return Math.pow(getOperand(0).evaluate(), (double)2);
+		return Math.pow(getOperand(0).evaluate(), 2);
 	}
 
 	@Override
 	public Expression simplify() {
 		Expression op1 = getOperand(0).simplify();
-		// When isTrue() is false the operand is folded to a number; otherwise the structural
-		// rewrites below are tried.
-		if (op1.isTrue()) {
+		// When containsVariable() is false the operand is folded to a number; otherwise the
+		// structural rewrites below are tried.
+		if (op1.containsVariable()) {
 			// The sign cancels when squared, so the negation is dropped: (-a)² becomes a².
 			if (op1 instanceof Negation) {
 				Square square = new Square();
@@ -39,17 +39,17 @@ public class Square extends PostfixOperator {
 			} else if (op1 instanceof Square) {
 				Power power = new Power();
 				power.addOperand(((Square)op1).getOperand(0).simplify());
-				power.addOperand(new NumericConstant((double)4));
+				power.addOperand(new NumericConstant(4));
 				return power.simplify();
 			} else if (op1 instanceof Reciprocal) {
 				Power power = new Power();
 				power.addOperand(((Reciprocal)op1).getOperand(0).simplify());
-				power.addOperand(new NumericConstant((double)-2));
+				power.addOperand(new NumericConstant(-2));
 				return power.simplify();
 			} else if (op1 instanceof Power) {
 				Power p = new Power();
 				Multiplication m = new Multiplication();
-				m.addOperand(new NumericConstant((double)2));
+				m.addOperand(new NumericConstant(2));
 				m.addOperand(((Power)op1).getRight().simplify());
 				p.addOperand(((Power)op1).getLeft().simplify());
 				p.addOperand(m.simplify());
@@ -57,10 +57,10 @@ public class Square extends PostfixOperator {
 			} else if (op1 instanceof SquareRoot) {
 				return ((SquareRoot)op1).getOperand(0).simplify();
 			} else if (op1 instanceof Root) {
-				ExpressionList root = (ExpressionList)new Root();
-				ExpressionList div = (ExpressionList)new Division();
+				ExpressionList root = new Root();
+				ExpressionList div = new Division();
 				div.addOperand(((Root)op1).getLeft().simplify());
-				div.addOperand(new NumericConstant((double)2));
+				div.addOperand(new NumericConstant(2));
 				root.addOperand(div.simplify());
 				root.addOperand(((Root)op1).getRight().simplify());
 				return root.simplify();
@@ -84,11 +84,11 @@ public class Square extends PostfixOperator {
 
 	@Override
 	public Expression derivative() {
-		ExpressionList mult = (ExpressionList)new Multiplication();
-		ExpressionList chain = (ExpressionList)new Multiplication();
+		ExpressionList mult = new Multiplication();
+		ExpressionList chain = new Multiplication();
 		chain.addOperand(getOperand(0));
 		chain.addOperand(getOperand(0).derivative());
-		mult.addOperand(new NumericConstant((double)2));
+		mult.addOperand(new NumericConstant(2));
 		mult.addOperand(chain);
 		return mult;
 	}

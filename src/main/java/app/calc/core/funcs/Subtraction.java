@@ -19,7 +19,7 @@ public class Subtraction extends BinaryOperator {
     @Override
     public Expression simplify() {
         Expression lhs = getLeft().simplify(), rhs = getRight().simplify();
-        boolean varsInLhs = lhs.isTrue(), varsInRhs = rhs.isTrue();
+        boolean varsInLhs = lhs.containsVariable(), varsInRhs = rhs.containsVariable();
         
         // x-0 = x
         double r = Double.NaN;

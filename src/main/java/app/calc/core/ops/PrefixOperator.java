@@ -29,30 +29,30 @@ public abstract class PrefixOperator extends ExpressionList {
     public Expression parse(String text, ExpressionParser parser, Vector preprocessedArgs) {
         // lastIndexOf takes the rightmost occurrence, so the operator nearest the end is peeled
         // off first. Example: "--x" first yields the inner "-x".
-        int firstOccurrencePos = text.lastIndexOf(symbol);
+        int symbolPos = text.lastIndexOf(symbol);
         // find preprocessed args and go to the last occurrence position of the symbol
         if (preprocessedArgs != null) {
              // iterate backwards (right-evaluating)
              for (int i = preprocessedArgs.size() - 1; i >= 0; i--) {
                  // if symbol position before preprocessed expr, search for last symbol position in string
-                 if (firstOccurrencePos >= ((ArgMatch) preprocessedArgs.elementAt(i)).position) {
+                 if (symbolPos >= ((ArgMatch) preprocessedArgs.elementAt(i)).position) {
                      // if in middle of preprocessed expr, get past that expression
-                     if (firstOccurrencePos < ((ArgMatch) preprocessedArgs.elementAt(i)).position
+                     if (symbolPos < ((ArgMatch) preprocessedArgs.elementAt(i)).position
                              + ((ArgMatch) preprocessedArgs.elementAt(i)).text.length()) {
                          // The hit lies inside a span that was already parsed, so search again
                          // strictly before that span's start. Example: a span at 3 with text
                          // length 4 covers 3..6, so a hit at 5 restarts the search from 2.
-                         firstOccurrencePos = text.lastIndexOf(symbol,
+                         symbolPos = text.lastIndexOf(symbol,
                                  ((ArgMatch) preprocessedArgs.elementAt(i)).position - 1);
                      }
                  }
              }
         }
         // Every occurrence lies inside a parsed span, so this operator does not apply here.
-        if (firstOccurrencePos < 0) return null;
+        if (symbolPos < 0) return null;
         
         // separate into operand and expression before and after operator
-        int leftSideEnd = firstOccurrencePos + symbol.length() - 1;
+        int leftSideEnd = symbolPos + symbol.length() - 1;
         // Example: for "-x" with symbol "-" at 0, leftSideEnd is 0 and oper is "x".
         String oper = text.substring(leftSideEnd + 1, text.length());
         Expression theOper = null;
@@ -73,7 +73,7 @@ public abstract class PrefixOperator extends ExpressionList {
         addOperand((theOper == null) ? parser.parse(oper, null) : theOper);
         
         // check for base case to break recursion
-        if (firstOccurrencePos == 0) {
+        if (symbolPos == 0) {
             // The symbol is at the start, so the whole text is consumed and this node is the
             // result.
             return this;
@@ -86,7 +86,7 @@ public abstract class PrefixOperator extends ExpressionList {
             // Spans at or after the symbol are now covered by this operator's span. The i-- makes
             // up for the shift after each removal.
             for (int i = 0; i < preprocessedArgs.size(); i++) {
-                if (((ArgMatch) preprocessedArgs.elementAt(i)).position >= firstOccurrencePos) {
+                if (((ArgMatch) preprocessedArgs.elementAt(i)).position >= symbolPos) {
                     preprocessedArgs.remove(i);
                     i--;
                 }
@@ -94,7 +94,7 @@ public abstract class PrefixOperator extends ExpressionList {
         }
         // Register this operator as an atom covering symbol + operand, starting at the symbol. The
         // re-parse of the full text then handles the part to its left.
-        preprocessedArgs.add(new ArgMatch(Objects.requireNonNull(parser), symbol + oper, this, firstOccurrencePos));
+        preprocessedArgs.add(new ArgMatch(Objects.requireNonNull(parser), symbol + oper, this, symbolPos));
         
         // recurse!
         return parser.parse(text, preprocessedArgs);
@@ -117,7 +117,7 @@ public abstract class PrefixOperator extends ExpressionList {
     @Override
     public String toString() {
         // "???" marks a node whose operand has not been added yet.
-        String oper = (operands.size() > 0) ? ((Expression) operands.elementAt(0)).toString() : "???";
+        String oper = (operands.size() > 0) ? operands.elementAt(0).toString() : "???";
         return TextBuilder.of(" ( ")
                 .append(symbol)
                 .append(" ( ")

@@ -6,9 +6,9 @@ import app.calc.parser.rules.ParseRule;
 
 public class Sine extends TrigFunction {
 
-	public Sine(int angle) {
+	public Sine(int angleMode) {
 		super("sin");
-		this.angleMode = angle;
+		this.angleMode = angleMode;
 	}
 
 	public ParseRule getHandler() {

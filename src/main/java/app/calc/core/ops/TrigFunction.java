@@ -23,20 +23,20 @@ public abstract class TrigFunction extends PrefixOperator {
 	/**
 	 * The default mode 0 means degrees; modes other than 0 and 2 leave the value unchanged.
 	 */
-	protected double toRadians(double degrees) {
+	protected double toRadians(double angle) {
 
 		switch (angleMode) {
 		case 0:
-			degrees = Math.toRadians(degrees);
+			angle = Math.toRadians(angle);
 			break;
 		case 2:
 			// In gradians, 100 gives 100*PI/200 = PI/2.
-			degrees = (degrees * Math.PI) / ((double) 200);
+			angle = (angle * Math.PI) / 200;
 			break;
 		default:
 			break;
 		}
-		return degrees;
+		return angle;
 	}
 
 	protected double toAngleMode(double radians) {
@@ -47,7 +47,7 @@ public abstract class TrigFunction extends PrefixOperator {
 			break;
 		case 2:
 			// This is the inverse of toRadians: PI/2 gives 100 gradians.
-			radians = (((double) 200) * radians) / Math.PI;
+			radians = (200 * radians) / Math.PI;
 			break;
 		default:
 			break;

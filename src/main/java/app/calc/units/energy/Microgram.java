@@ -17,24 +17,24 @@ public class Microgram extends Unit {
     /**
      * Converts a value from the base unit (kilogram) to the microgram unit.
      *
-     * @param value1 the value in the base unit (kilogram)
+     * @param value the value in the base unit (kilogram)
      * @return the value in the microgram unit
      */
     @Override
-    public double fromBase(double value1) {
+    public double fromBase(double value) {
         // There are 1e9 micrograms in a kilogram. The int literal fits in an int and widens to
         // double, so 0.002 kg gives 2e6 μg.
-        return value1 * 1000000000;
+        return value * 1000000000;
     }
 
     /**
      * Converts a value from the microgram unit to the base unit (kilogram).
      *
-     * @param value1 the value in the microgram unit
+     * @param value the value in the microgram unit
      * @return the value in the base unit (kilogram)
      */
     @Override
-    public double toBase(double value1) {
-        return value1 / 1000000000;
+    public double toBase(double value) {
+        return value / 1000000000;
     }
 }
