@@ -1,7 +1,5 @@
 package app.error;
 
-import app.util.text.builder.TextBuilder;
-
 /**
  * Unchecked exception that carries the text of the expression whose operand was missing.
  */
@@ -21,6 +19,6 @@ public class MissingOperandException extends RuntimeException {
 	 * Adds the prefix only here; getMessage returns the bare message.
 	 */
 	public String toString() {
-		return TextBuilder.of("Missing operand: ").append(message).toString();
+		return new StringBuilder("Missing operand: ").append(message).toString();
 	}
 }

@@ -4,7 +4,6 @@ import java.util.HashMap;
 import java.util.Vector;
 
 import app.error.MissingOperandException;
-import app.util.text.builder.TextBuilder;
 
 /**
  * Expression with a variable number of operands. The implementation uses a
@@ -90,7 +89,7 @@ public abstract class ExpressionList implements Expression {
 		// A Vector would grow on its own; this check keeps the count within the construction
 		// capacity.
 		if (operands.size() >= operands.capacity())
-			throw new RuntimeException(TextBuilder.of("No more than ").append(
+			throw new RuntimeException(new StringBuilder("No more than ").append(
 					operands.capacity()).append(" operands").toString());
 		operands.add(e);
 		return this;

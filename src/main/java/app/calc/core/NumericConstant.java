@@ -5,7 +5,6 @@ import java.util.Vector;
 
 import app.calc.parser.ExpressionParser;
 import app.calc.parser.rules.ParseRule;
-import app.util.text.builder.TextBuilder;
 
 /**
  * a floating point number with double precision
@@ -110,7 +109,7 @@ public class NumericConstant implements Expression {
 		// Whole values print without a fraction, so 3.0 gives "3". Values outside the int range
 		// fail this test because intValue clamps them: 1e10 prints as "1.0E10".
 		if (value.doubleValue() == value.intValue())
-			return TextBuilder.of("").append(value.intValue()).toString();
+			return new StringBuilder("").append(value.intValue()).toString();
 		return value.toString();
 	}
 }

@@ -2,8 +2,6 @@ package com.jallanix.android;
 
 import android.view.View;
 
-import app.util.text.builder.TextBuilder;
-
 import java.util.Vector;
 
 /**
@@ -71,7 +69,7 @@ class DialogButtonListener implements View.OnClickListener {
 		if (directFlag)
 			target.storeMemory(index);
 		else
-			handler.pressKey(TextBuilder.of("").append(symbol).toString());
+			handler.pressKey(new StringBuilder("").append(symbol).toString());
 		// Both memory dialogs are removed after any button press.
 		activity.removeDialog(3);
 		activity.removeDialog(2);

@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import com.jallanix.R;
 
-import app.util.text.builder.TextBuilder;
-
 /**
  * Holds the number being entered or shown, split into integer, fraction and exponent parts, and
  * renders it into display. The mode field decides which part receives digits.
@@ -266,7 +264,7 @@ public class DisplaySettings {
         if (fp.equals(""))
             fp = "";
         else
-            fp = TextBuilder.of(".") + fp;
+            fp = new StringBuilder(".") + fp;
         // A minus typed before any digit yields just "-".
         if (this.integerPart.equals("") && this.fractionPart.equals("") && this.negative)
             return "-";

@@ -3,8 +3,6 @@ package com.jallanix.android;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util.text.builder.TextBuilder;
-
 /**
  * Shows a signed three-digit exponent; digits always holds exactly three characters and starts as
  * "000".
@@ -22,7 +20,7 @@ public class ExponentDisplay {
 		// for a bare sign or a sign followed by '1'.
 		if (val.length() > 1 && !(val.length() == 2 && val.charAt(1) == '1')) {
 			for (int i = 1; i<4 && i < val.length(); i++)
-				pushDigit(TextBuilder.create("").append(val.charAt(i)).toString());
+				pushDigit(new StringBuilder("").append(val.charAt(i)).toString());
 			panelView.setVisibility(View.VISIBLE);
 			valueView.setVisibility(View.VISIBLE);
 			labelView.setVisibility(View.VISIBLE);
@@ -31,7 +29,7 @@ public class ExponentDisplay {
 	
 	@Override public String toString() {
 		// parseInt drops leading zeros; for example, negative "007" gives "(-7)" after the prefix.
-		return TextBuilder.create("\ud835\udf5a").append(TextBuilder.create("").append(isNegative ? TextBuilder.create("(-").append(Integer.parseInt(digits)).append(")").toString() : Integer.parseInt(digits)).toString()).toString();
+		return new StringBuilder("\ud835\udf5a").append(new StringBuilder("").append(isNegative ? new StringBuilder("(-").append(Integer.parseInt(digits)).append(")").toString() : Integer.parseInt(digits)).toString()).toString();
 	}
 	
 	public ExponentDisplay(TextView valueView, View panelView, TextView labelView) {

@@ -1,6 +1,5 @@
 package com.jallanix.android;
 
-import app.util.text.builder.TextBuilder;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -193,7 +192,7 @@ public class MathexActivity extends Activity {
 
 	       final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 	       builder.setMessage(Html.fromHtml("Real Expression based Scientific Calculator<br/><br/><br/><br/>" +
-		   		   TextBuilder.of("<a href='").append(this.getResources().getString(R.string.SUPPORT_LINK)).append("'>Request Support</a>").toString() +
+		   		   new StringBuilder("<a href='").append(this.getResources().getString(R.string.SUPPORT_LINK)).append("'>Request Support</a>").toString() +
 		   		   "<br/><br/>(c) Alex Sample, 2019")).
 	    	   setPositiveButton("Close", new CancelOnClickListener(this)).
 	    	   setIcon(this.getResources().getDrawable(R.drawable.icon)).
@@ -256,12 +255,12 @@ public class MathexActivity extends Activity {
 			// the same character, so a token that contains "£" cannot survive a save and reload.
 			for (int i=0;i<expression.size()-1;i++) {
 				final Pair pair = (Pair)expression.elementAt(i);
-				store = TextBuilder.of(store).append((String)pair.first).append("£").toString();
+				store = new StringBuilder(store).append((String)pair.first).append("£").toString();
 			}
 				
 			if (expression.size()>0) {
 				final Pair pair = (Pair)expression.elementAt(expression.size()-1);
-				store = TextBuilder.of(store).append((String)pair.first).toString();
+				store = new StringBuilder(store).append((String)pair.first).toString();
 			}
 			
 			settings.putString("History" + p, store);
@@ -607,7 +606,7 @@ public class MathexActivity extends Activity {
 				 ((TextView)this.findViewById(R.id.labelCombinations)).setText(Html.fromHtml("<small><i>n</small><b>C</b><small>r</small></i>"));
 				 ((TextView)this.findViewById(R.id.labelPermutations)).setText(Html.fromHtml("<small><i>n</small><b>P</b><small>r</small></i>"));
 				 ((TextView)this.findViewById(R.id.labelRoot)).setText    (Html.fromHtml("<small><small><sup><i>x</i></sup></small></small>√¯"));
-				 ((TextView)this.findViewById(R.id.labelInverse)).setText (Html.fromHtml(TextBuilder.of("x").append(this.getResources().getString(R.string.INVERSE)).toString()));
+				 ((TextView)this.findViewById(R.id.labelInverse)).setText (Html.fromHtml(new StringBuilder("x").append(this.getResources().getString(R.string.INVERSE)).toString()));
 				 ((TextView)this.findViewById(R.id.labelDerive)).setText  (Html.fromHtml("<i>dƒ/dX</i>"));
 			 	 ((Button)this.findViewById(R.id.pow)).setText            (Html.fromHtml("<i>y<sup><small><small> x</small></small></sup></i>"));
 
@@ -840,7 +839,7 @@ public class MathexActivity extends Activity {
 					textView = ((TextView)fseTabRowPress.getChildAt(i));
 					
 					// Sets up the FSE code.
-					letter.setText(TextBuilder.of("").append(this.calculator.display.notationMode > 1 ? (i+1) : i).toString());
+					letter.setText(new StringBuilder("").append(this.calculator.display.notationMode > 1 ? (i+1) : i).toString());
 					letter.setTextColor(Color.parseColor("#BF00FF"));
 					
 					// Sets up the text.
@@ -889,7 +888,7 @@ public class MathexActivity extends Activity {
 					final Vector expression = (Vector)this.history.elementAt(i);
 					String text = "";
 					
-					for (int c=0;c<expression.size();c++) {text = TextBuilder.of(text).append((String)((Pair)expression.elementAt(c)).first).toString();}
+					for (int c=0;c<expression.size();c++) {text = new StringBuilder(text).append((String)((Pair)expression.elementAt(c)).first).toString();}
 					
 					recall.setText(Html.fromHtml(text));
 					recall.setOnClickListener(new HistoryItemClickListener(this, this.calculator, i, this.history));

@@ -1,7 +1,5 @@
 package com.jallanix.android;
 
-import app.util.text.builder.TextBuilder;
-
 import java.util.Vector;
 
 public class MemoryStoreOperation extends ResultEvaluator {
@@ -33,7 +31,7 @@ public class MemoryStoreOperation extends ResultEvaluator {
 			controller.history.refreshDisplay();
 			// Index 1 is labelled X, and index n from 2 up is labelled 'A'+n-2, so 3 gives B. This
 			// matches the substitution in CalcTask.
-			controller.replaceEntry(TextBuilder.create("\u2192").append((char)(memoryIndex==1?88:memoryIndex+65-2)).toString());
+			controller.replaceEntry(new StringBuilder("\u2192").append((char)(memoryIndex==1?88:memoryIndex+65-2)).toString());
 			activity.memories.set(memoryIndex, activity.lastValue);
 		}
 	}

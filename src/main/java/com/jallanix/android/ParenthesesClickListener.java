@@ -2,8 +2,6 @@ package com.jallanix.android;
 
 import android.view.View;
 
-import app.util.text.builder.TextBuilder;
-
 class ParenthesesClickListener implements View.OnClickListener {
 	final MathexActivity activity;
 
@@ -22,7 +20,7 @@ class ParenthesesClickListener implements View.OnClickListener {
 		// ")". Dialogs 5 and 4 are closed afterwards.
 		input.pressKey("(");
 		for (int i = 0; i < text.length(); i++)
-			input.pressKey(TextBuilder.of("").append(text.charAt(i)).toString());
+			input.pressKey(new StringBuilder("").append(text.charAt(i)).toString());
 		input.pressKey(")");
 		activity.removeDialog(5);
 		activity.removeDialog(4);

@@ -4,7 +4,6 @@ import app.calc.core.Expression;
 import app.calc.core.ExpressionList;
 import app.calc.core.ops.PrefixOperator;
 import app.calc.parser.rules.ParseRule;
-import app.util.text.builder.TextBuilder;
 
 /**
  * Prefix "-" that only matches text starting with "-"; inner minus signs are left to Subtraction.
@@ -59,7 +58,7 @@ public class Negation extends PrefixOperator {
     public String toString() {
         String oper = (operands.size() > 0) ? operands.elementAt(0).toString() : "???";
         // Prints as " ( - x ) ", unlike the nested brackets of PrefixOperator.
-        return TextBuilder.of(" ( ")
+        return new StringBuilder(" ( ")
                 .append(symbol)
                 .append(" ")
                 .append(oper)

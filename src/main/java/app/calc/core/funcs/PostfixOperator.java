@@ -1,6 +1,5 @@
 package app.calc.core.funcs;
 
-import app.util.text.builder.TextBuilder;
 import app.calc.core.Expression;
 import app.calc.core.ExpressionList;
 import app.calc.parser.ArgMatch;
@@ -59,7 +58,7 @@ public abstract class PostfixOperator extends ExpressionList {
 				--i;
 			}
 		argMatches.add(new ArgMatch(Objects.requireNonNull(parser), 
-				TextBuilder.of(argString).append(symbol).toString(), this, 0));
+				new StringBuilder(argString).append(symbol).toString(), this, 0));
 		return parser.parse(text, argMatches);
 	}
 

@@ -4,7 +4,6 @@ import app.calc.core.Expression;
 import app.calc.core.ExpressionList;
 import app.calc.parser.ArgMatch;
 import app.calc.parser.ExpressionParser;
-import app.util.text.builder.TextBuilder;
 import java.util.Objects;
 import java.util.Vector;
 
@@ -118,7 +117,7 @@ public abstract class PrefixOperator extends ExpressionList {
     public String toString() {
         // "???" marks a node whose operand has not been added yet.
         String oper = (operands.size() > 0) ? operands.elementAt(0).toString() : "???";
-        return TextBuilder.of(" ( ")
+        return new StringBuilder(" ( ")
                 .append(symbol)
                 .append(" ( ")
                 .append(oper)
