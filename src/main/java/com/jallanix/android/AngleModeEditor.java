@@ -10,8 +10,8 @@ public class AngleModeEditor extends ResultEvaluator {
 	 * Presses the DRG> key on the activity's last value and keeps the result
 	 */
 	@Override
-	public void onError() {
-		super.onError();
+	public void onComplete() {
+		super.onComplete();
 		// The order matters: the answer is loaded from lastValue before "DRG>" is pressed, and the
 		// converted answer is then stored back.
 		controller.answer = activity.lastValue;

@@ -42,7 +42,7 @@ public class CalcTask extends AsyncTask {
 		activity.busy = false;
 		if (result != null && !result.equals("DELAY")) {
 			handler.removeCallbacks(updateRunnable);
-			callback.onError();
+			callback.onComplete();
 			
 		} else {
 			this.calculator.history.refreshDisplay();
@@ -80,7 +80,6 @@ public class CalcTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object[] params) {
-		Void[] unusedParams = (Void[])params;
 		String resultString = null;
 		NumberFormat converter = DecimalFormat.getInstance(Locale.US);
 		converter.setGroupingUsed(false);
@@ -120,23 +119,23 @@ public class CalcTask extends AsyncTask {
 		if (!parsed.equals("ERROR")) {
 			HashMap vars = new HashMap();
 			vars.put("DRG", this.calculator.display.angleMode);
-			ExpressionParser m2;
-			Expression exAdd;
+			ExpressionParser parser;
+			Expression expression;
 			try {
-				m2 = new ExpressionParser();
-				m2.addGroup("X");
-				exAdd = m2.parse(parsed, null);
+				parser = new ExpressionParser();
+				parser.addGroup("X");
+				expression = parser.parse(parsed, null);
 				// A parse that fails or returns null yields a null result.
-				if (exAdd == null) return resultString;
+				if (expression == null) return resultString;
 			} catch (Exception ex) {
 				return resultString;
 			}
-			exAdd = exAdd.substitute(vars);
-			if (exAdd != null) {
+			expression = expression.substitute(vars);
+			if (expression != null) {
 				// In plot mode the X group is handed to the plot display before the callback sees
 				// the result.
-				if (this.plotMode) ((PlotDisplay)activity.findViewById(R.id.plotDisplay)).setVariable(m2.getGroup("X"));
-				resultString = this.callback.onResult(exAdd);
+				if (this.plotMode) ((PlotDisplay)activity.findViewById(R.id.plotDisplay)).setVariable(parser.getGroup("X"));
+				resultString = this.callback.onResult(expression);
 			}
 		}
 		return resultString;

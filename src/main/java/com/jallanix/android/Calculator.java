@@ -104,10 +104,10 @@ public class Calculator
       if (this.entryState == Calculator.fresh || this.display.isIdle())
         this.display.inputDigit("1");
       this.display.idleMode = this.display.mode;
-      this.display.mode = 2;
-      this.display.expression.panelView.setVisibility(View.VISIBLE);
-      this.display.expression.valueView.setVisibility(View.VISIBLE);
-      this.display.expression.labelView.setVisibility(View.VISIBLE);
+      this.display.mode = DisplaySettings.MODE_EXPONENT;
+      this.display.exponent.panelView.setVisibility(View.VISIBLE);
+      this.display.exponent.valueView.setVisibility(View.VISIBLE);
+      this.display.exponent.labelView.setVisibility(View.VISIBLE);
     }
     else if (keyName.equals("=") || keyName.equals("%"))
     {
@@ -132,10 +132,10 @@ public class Calculator
         // display is cleared.
         if (this.entryState != Calculator.fresh && !this.display.isIdle())
         {
-          String string = this.display.toString();
+          String displayText = this.display.toString();
           
-          for (int i = 0; i < string.length(); i++)
-            this.history.insert(new String(new StringBuilder("").append(string.charAt(i)).toString()));
+          for (int i = 0; i < displayText.length(); i++)
+            this.history.insert(String.valueOf(displayText.charAt(i)));
         // stopBlink must precede moving the cursor, or the glyph would shift the entry indices.
         // Fresh marks the key as the closing entry.
         this.history.stopBlink();
@@ -198,14 +198,14 @@ public class Calculator
       if (this.entryState == Calculator.fresh)
         reset();
       // Mode 2 flips the exponent sign. Mode 4 clears the display before the mantissa sign flips.
-      if (this.display.mode == 2)
+      if (this.display.mode == DisplaySettings.MODE_EXPONENT)
       {
-        this.display.expression.isNegative = !this.display.expression.isNegative;
-        this.display.expression.refreshText();
+        this.display.exponent.isNegative = !this.display.exponent.isNegative;
+        this.display.exponent.refreshText();
       }
       else
       {
-        if (this.display.mode == 4)
+        if (this.display.mode == DisplaySettings.MODE_RESULT)
           this.display.clear();
         this.display.negative = !this.display.negative;
         this.display.updateDisplay();
@@ -215,7 +215,7 @@ public class Calculator
     {
       // Notation cycles 0..3, and only value modes 0 and 4 are redrawn.
       this.display.setNotation((this.display.notationMode + 1) % 4);
-      if (this.display.mode == 0 || this.display.mode == 4)
+      if (this.display.mode == DisplaySettings.MODE_INIT || this.display.mode == DisplaySettings.MODE_RESULT)
         this.display.setValue(this.display.value);
     }
     else if (keyName.equals("DRG"))
@@ -225,7 +225,7 @@ public class Calculator
     else if (keyName.equals("DRG>"))
     {
       // If angleMode is outside 0..2, the value stays 0 and no prefix is shown.
-      Double value = (double)0.0000;
+      Double value = 0.0;
       String exprString = (this.entryState == Calculator.fresh ? "ANS" : "0");
       String prefix = "";
       
@@ -274,13 +274,13 @@ public class Calculator
       }
       else
       {															// copy display value to history...
-        String string = this.display.toString();
+        String displayText = this.display.toString();
         
-        if (string == "-") {
-      		this.history.insert(string);
+        if (displayText == "-") {
+      		this.history.insert(displayText);
         } else {
-          for (int i = 0; i < string.length(); i++)
-            this.history.insert(new String(new StringBuilder("").append(string.charAt(i)).toString()));
+          for (int i = 0; i < displayText.length(); i++)
+            this.history.insert(String.valueOf(displayText.charAt(i)));
         }
       }
       this.history.insert(keyName);
@@ -350,8 +350,8 @@ public class Calculator
   public void setPrecision(int precision)
   {
     // Only value modes 0 and 4 redraw at once.
-    this.display.format = precision;
-    if (display.mode == 0 || display.mode == 4)
+    this.display.precision = precision;
+    if (display.mode == DisplaySettings.MODE_INIT || display.mode == DisplaySettings.MODE_RESULT)
       display.setValue(display.value);
   }
   
@@ -390,15 +390,15 @@ public class Calculator
    * Constructs a <code>Calculator</code> object.
    * @param cal {@link TextView} where to display calculator expression and history.
    * @param disp {@link TextView} where to display value.
-   * @param label {@link TextView} of mode label of a setting
+   * @param exponentView {@link TextView} where the exponent digits are entered and shown.
    * @param exponentPanel {@link LinearLayout} of exponent overlay panel.
-   * @param exponentEdit {@link TextView} used for entry when entering exponent. 
+   * @param exponentLabel {@link TextView} of the base label shown before the exponent.
    */
-  public Calculator(TextView cal, TextView disp, TextView label, LinearLayout exponentPanel, TextView exponentEdit)
+  public Calculator(TextView cal, TextView disp, TextView exponentView, LinearLayout exponentPanel, TextView exponentLabel)
   {
     // history must exist before reset(), which clears it.
     this.expressionView = cal;
-    this.display = new DisplaySettings(disp, label, exponentPanel, exponentEdit);
+    this.display = new DisplaySettings(disp, exponentView, exponentPanel, exponentLabel);
     this.keyAliases = new HashMap();
     this.keyAliases.put("y x", "^");
     this.keyAliases.put("x\u00B2", "\u00B2");

@@ -27,18 +27,18 @@ public class DisplaySettings {
  
     boolean negative = false, grouping = true, apostropheGrouping = false;
  
-	protected int format = 1;
+	protected int precision = 1;
 	protected int angleMode = 0;
 
 	String integerPart, fractionPart;
-	ExponentDisplay expression;
+	ExponentDisplay exponent;
 	Double value;
 
-    public DisplaySettings(TextView display, TextView exponent,
+    public DisplaySettings(TextView display, TextView exponentView,
 			View exponentBox, TextView exponentLabel) {
 		this.display = display;
 
-		this.expression = new ExponentDisplay(exponent, exponentBox,
+		this.exponent = new ExponentDisplay(exponentView, exponentBox,
 				exponentLabel);
     }
 
@@ -51,24 +51,24 @@ public class DisplaySettings {
 			boolean exponentSet = true;
 			// The exponent digits are always three characters, and "000" means none were typed.
 			// Deleting shifts the digits right and pads with '0', so "123" becomes "012".
-			if (expression.digits.equals("000")) {
-				if (expression.isNegative) {
-					expression.isNegative = false;
-					expression.refreshText();
+			if (exponent.digits.equals("000")) {
+				if (exponent.isNegative) {
+					exponent.isNegative = false;
+					exponent.refreshText();
 				} else
 					exponentSet = false;
 			} else {
-				char[] expChars = expression.digits.toCharArray();
+				char[] expChars = exponent.digits.toCharArray();
 				expChars[2] = expChars[1];
 				expChars[1] = expChars[0];
 				expChars[0] = '0';
-				expression.digits = new String(expChars);
-				expression.refreshText();
+				exponent.digits = new String(expChars);
+				exponent.refreshText();
 			}
 			// With no exponent digits or sign left, exponent entry ends and mode returns to
 			// idleMode.
 			if (!exponentSet) {
-				this.expression.reset();
+				this.exponent.reset();
 				mode = idleMode;
 				return true;
 			}
@@ -141,9 +141,9 @@ public class DisplaySettings {
 
 	public void setValue(Double value) {
 		this.value = value;
-		this.expression.reset();
+		this.exponent.reset();
 		// The exponent text is empty when the formatted value has no exponent.
-		EvalResult result = NumberFormatter.formatParts(this.notationMode, this.format, this.value);
+		EvalResult result = NumberFormatter.formatParts(this.notationMode, this.precision, this.value);
 		this.integerPart = result.integerPart;
 		this.fractionPart = result.fractionPart;
 		String expText = result.exponent;
@@ -151,10 +151,10 @@ public class DisplaySettings {
 		// Any entry mode drops back to MODE_INIT, while MODE_RESULT is kept.
 		if (mode != MODE_INIT && mode != MODE_RESULT)
 			mode = MODE_INIT;
-		// The exponent is applied after updateDisplay because expression.reset above already
+		// The exponent is applied after updateDisplay because exponent.reset above already
 		// cleared it.
 		if (expText.length() > 0)
-			this.expression.setValue(expText);
+			this.exponent.setValue(expText);
 	}
 
 	public void inputDigit(String value) {
@@ -186,7 +186,7 @@ public class DisplaySettings {
 				fractionPart += value;
 		} else if (mode == MODE_EXPONENT) {
 			// In exponent mode the value passes straight to pushDigit, without the 10-digit limit.
-			expression.pushDigit(value);
+			exponent.pushDigit(value);
 		}
 		this.updateDisplay();
 	}
@@ -198,7 +198,7 @@ public class DisplaySettings {
 		View eng = this.display.getRootView().findViewById(R.id.ENG);
 		
 		TextView label = (TextView)this.display.getRootView().findViewById(R.id.labelTAB);
-		label.setTextColor(notation == 0 ? Color.GRAY : Color.parseColor("#FFBF00"));
+		label.setTextColor(notation == NOTATION_NORMAL ? Color.GRAY : Color.parseColor("#FFBF00"));
 		
 		int fixVis = View.INVISIBLE, sciVis = View.INVISIBLE, engVis = View.INVISIBLE;
 		if (notation == NOTATION_FIXED)
@@ -217,9 +217,9 @@ public class DisplaySettings {
     }
 
     public void clear() {
-		expression.reset();
+		exponent.reset();
         negative = false;
-        value = new Double(0);
+        value = Double.valueOf(0);
         mode = MODE_INIT;
         integerPart = "";
         fractionPart = "";
@@ -248,10 +248,7 @@ public class DisplaySettings {
         String value = integerPart + "." + this.fractionPart;
         // A minus is added only when the integer text does not already carry one.
         value = (negative && !integerPart.contains("-") ? "-" : "") + value;
-		String result = "" 
-				+ value
-				;
-		this.display.setText(result);
+		this.display.setText(value);
 	}
 
 	@Override
@@ -264,7 +261,7 @@ public class DisplaySettings {
         if (fp.equals(""))
             fp = "";
         else
-            fp = new StringBuilder(".") + fp;
+            fp = "." + fp;
         // A minus typed before any digit yields just "-".
         if (this.integerPart.equals("") && this.fractionPart.equals("") && this.negative)
             return "-";
@@ -272,7 +269,7 @@ public class DisplaySettings {
                 + (negative ? "-" : "")
                 + this.integerPart
                 + fp
-                + (mode == MODE_EXPONENT ? expression.toString() : "")
+                + (mode == MODE_EXPONENT ? exponent.toString() : "")
                 + (negative || mode == MODE_EXPONENT ? ")" : "");
     }
 }

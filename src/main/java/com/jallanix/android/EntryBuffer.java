@@ -2,7 +2,6 @@ package com.jallanix.android;
 
 import android.os.Handler;
 import android.text.Html;
-import android.text.Spanned;
 import android.util.Pair;
 import android.widget.TextView;
 
@@ -108,8 +107,7 @@ class EntryBuffer
 	{
     // An underscore marks the cursor only when it sits at the end and the buffer is not fresh.
     String symbolicCursor = (this.cursor == this.length && !this.fresh ? "_" : "");  // Text cursor represented as a character.
-		Spanned htmlValue = Html.fromHtml(textUpTo(entries.size())+symbolicCursor);
-		this.display.setText(htmlValue); 
+		this.display.setText(Html.fromHtml(textUpTo(entries.size())+symbolicCursor));
 		// The pixel width of the text before the cursor, plus one space, gives the cursor position
 		// used for scrolling.
 		CharSequence charValue = Html.fromHtml(textUpTo(this.cursor)+" ");
@@ -141,7 +139,7 @@ class EntryBuffer
 	{
     String text = "";
     for (int i = 0; i < this.entries.size() && i < upTo; i++)
-      text = (new StringBuilder(text)).append((String)(((Pair)this.entries.elementAt(i)).first)).toString();
+      text = (new StringBuilder(text)).append(((Pair)this.entries.elementAt(i)).first).toString();
 		return text;
 	}
 	
@@ -222,7 +220,7 @@ class EntryBuffer
 	 */
 	public void clear()
 	{
-    ((Vector<Pair>)entries).clear();
+    entries.clear();
 		this.length = this.cursor = 0;
 	  this.handler.removeCallbacks(this.blinkTask);
 	  this.fresh = false;

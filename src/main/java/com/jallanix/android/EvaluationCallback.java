@@ -3,10 +3,10 @@ package com.jallanix.android;
 import app.calc.core.Expression;
 
 /**
- * onResult runs on the worker thread inside doInBackground. onError runs on the UI thread after
- * the task finishes or is cancelled.
+ * onResult runs on the worker thread inside doInBackground. onComplete runs on the UI thread after
+ * the task finishes with a result.
  */
 public interface EvaluationCallback {
 	public String onResult(Expression expr);
-	public void onError();
+	public void onComplete();
 }

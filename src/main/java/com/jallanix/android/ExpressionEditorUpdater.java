@@ -19,7 +19,7 @@ class ExpressionEditorUpdater implements Runnable {
 		// first is not overwritten.
 		if (task.getStatus() == AsyncTask.Status.RUNNING) {
 			((TextView)task.activity.findViewById(R.id.ExpressionEditor)).setText(task.statusText);
-			((TextView)task.activity.findViewById(R.id.ExpressionEditor)).scrollTo(0,0);
+			task.activity.findViewById(R.id.ExpressionEditor).scrollTo(0,0);
 		}
 	}
 }

@@ -44,59 +44,59 @@ public class ExpressionFormatter implements EvaluationCallback
     // Tokens are space-separated, so a redundant level looks like "( ( ... ) )". Each pass removes
     // one such pair, and passes repeat until none is found. Example: "( ( a + b ) )" becomes "( a
     // + b )".
-    boolean markInt3;
-    int markInt1, markInt2, markInt4;
+    boolean inCandidate;
+    int outerOpen, depth, innerClose;
     
     do
     {
-      markInt4 = -1;
-      markInt2 = 0;
-      markInt3 = false;
-      markInt1 = -1;
+      innerClose = -1;
+      depth = 0;
+      inCandidate = false;
+      outerOpen = -1;
       for (int i = 0; i < s.length(); i++)
       {
         if (s.charAt(i) == '(')
         {
           if (s.length() > i+2 && s.charAt(i+1) == ' ' && s.charAt(i+2) == '(')
           {
-            markInt1 = i;
-            markInt2 = 0;
-            markInt3 = true;
+            outerOpen = i;
+            depth = 0;
+            inCandidate = true;
             continue;
           }
         }
         
-        if (markInt3)
+        if (inCandidate)
         {
           if (s.charAt(i) == ')')
           {
             if (s.length() > i+2 && s.charAt(i+1) == ' '
-                && markInt2 == 1 && s.charAt(i+2) == ')')
+                && depth == 1 && s.charAt(i+2) == ')')
             {
-              markInt4 = i;
+              innerClose = i;
               break;
             }
           }
           
           if (s.charAt(i) == '(')
-            markInt2++;
+            depth++;
           else if (s.charAt(i) == ')')
           {
-            --markInt2;
-            // markInt2 is the depth inside the candidate "( (". If it drops below 1, the inner
-            // group closed without an immediately following ")", so the candidate is dropped.
+            --depth;
+            // depth is the depth inside the candidate "( (". If it drops below 1, the inner group
+            // closed without an immediately following ")", so the candidate is dropped.
             // Example: "( ( a ) + b )" is kept.
-            if (markInt2 < 1)
-              markInt3 = false;
+            if (depth < 1)
+              inCandidate = false;
           }
         }
       }
       // Cuts the " (" after the outer "(" and the " )" that closes the inner group.
-      if (markInt4 >= 0)
-        s = s.substring(0, markInt1+1) + s.substring(markInt1+3, markInt4-1)
-          + s.substring(markInt4+1);
+      if (innerClose >= 0)
+        s = s.substring(0, outerOpen+1) + s.substring(outerOpen+3, innerClose-1)
+          + s.substring(innerClose+1);
     }
-    while(markInt4 >= 0);
+    while(innerClose >= 0);
     
     return s;
   }
@@ -142,7 +142,7 @@ public class ExpressionFormatter implements EvaluationCallback
       result = (expr.containsVariable() ?
           this.toHtml(expr.derivative().simplify().toString()).trim() : "0");
       int count = 0;
-      boolean cont = false;
+      boolean enclosed = false;
       
       // When the result starts with '(' and ends with ')' and the two enclose one group, those two
       // characters are dropped before stripping.
@@ -156,9 +156,9 @@ public class ExpressionFormatter implements EvaluationCallback
           if (result.charAt(i) == ')')
             count++;
         }
-        cont = count == 0;
+        enclosed = count == 0;
       }
-      result = stripRedundantParens((cont ?
+      result = stripRedundantParens((enclosed ?
           result.substring(1, result.length()-1) : result).trim());
       // Each whitespace-separated token becomes one trace entry. The first append after a result
       // clears the trace.
@@ -173,10 +173,10 @@ public class ExpressionFormatter implements EvaluationCallback
   }
 
   @Override
-  public void onError()
+  public void onComplete()
   {
-    // Shows an error marker and a zero value. replaceEntry leaves the state fresh, so the next key
-    // starts over.
+    // Shows the derivative marker and a zero value. replaceEntry leaves the state fresh, so the
+    // next key starts over.
     controller.replaceEntry("\u2190<i>d\u0192/dX</i>");
     controller.display.setValue(0.0);
   }

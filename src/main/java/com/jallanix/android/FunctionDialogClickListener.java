@@ -6,11 +6,11 @@ import app.calc.units.Unit;
 
 class FunctionDialogClickListener implements View.OnClickListener {
 	final MathexActivity activity;
-	Unit function;
+	Unit unit;
 	MathexActivity master;
-	FunctionDialogClickListener(MathexActivity parent, Unit f, MathexActivity activ) {
+	FunctionDialogClickListener(MathexActivity parent, Unit unit, MathexActivity activ) {
 		activity = parent;
-		function = f;
+		this.unit = unit;
 		master = activ;
 	}
 
@@ -18,7 +18,7 @@ class FunctionDialogClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// The unit is set on master before dialog 8 is requested, so the selection exists when it
 		// opens.
-		master.selectedUnit = function;
+		master.selectedUnit = unit;
 		activity.showDialog(8);
 	}
 }

@@ -6,8 +6,8 @@ public class GraphDialogOperation extends ResultEvaluator {
 	}
 
 	@Override
-	public void onError() {
-		super.onError();
+	public void onComplete() {
+		super.onComplete();
 		// Dialog 6 opens only after the base class has handled the finished evaluation.
 		activity.showDialog(6);
 	}

@@ -236,7 +236,7 @@ public class MathexActivity extends Activity {
 		final SharedPreferences.Editor settings = getSharedPreferences("MathexConf", MODE_PRIVATE).edit();
 
 		settings.putInt("FSE", calculator.display.notationMode);
-		settings.putInt("TAB", calculator.display.format);
+		settings.putInt("TAB", calculator.display.precision);
 		settings.putInt("DRG", calculator.display.angleMode);
 		// Saved as a decimal string rather than a float preference so that the full double
 		// precision survives. onCreate reads it back with parseDouble and a default of "0".
@@ -267,7 +267,7 @@ public class MathexActivity extends Activity {
 		}
 		
 		// Saves memories.
-		for (int li=1;li<10;li++) {settings.putString("MemoryS" + li, (new Double((Double)this.memories.elementAt(li)).toString()));}
+		for (int li=1;li<10;li++) {settings.putString("MemoryS" + li, this.memories.elementAt(li).toString());}
 		
 		// Saves settings now.
 		settings.commit();
@@ -347,16 +347,16 @@ public class MathexActivity extends Activity {
 		int cellIndex;
 		
 		// For each memory letter.
-		int inbound = 'A';
+		int letter = 'A';
 		
-		// Ten rows: i=0 is labelled 'M' and i=1 'X'. inbound only advances from i=2, so rows 2..9
+		// Ten rows: i=0 is labelled 'M' and i=1 'X'. letter only advances from i=2, so rows 2..9
 		// get 'A'..'H'. Row i is memory cell i, and that index is passed to DialogButtonListener.
 		for (int i=0;i<10;i++) {
 			
-			cellIndex = inbound;
+			cellIndex = letter;
 			if (i==0) {cellIndex = 'M';}
 			else if (i==1) {cellIndex = 'X';}
-			else {inbound++;}
+			else {letter++;}
 			
 			entryLayout = new LinearLayout(this);
 			entryLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -367,7 +367,7 @@ public class MathexActivity extends Activity {
 			// Memory letter number.
 			entryLabel = new TextView(this);
 
-			(entryLabel).setTextColor(Color.parseColor(i==0 ? "#FFFFFF" :
+			entryLabel.setTextColor(Color.parseColor(i==0 ? "#FFFFFF" :
 													   (i==1 ? "#008080" : "#BF00FF")));
 			
 			
@@ -436,7 +436,6 @@ public class MathexActivity extends Activity {
 		// cleared first so the indicator is off while the dialog or menu is shown.
 		if (this.shiftPressed) {this.shiftPressed = false;this.updateShiftButton();this.showHistoryDialog();}
 		else {
-			final Calculator calculator = this.calculator;
 			calculator.display.clear();
 			// In entry state 1, Left acts as backspace and leaves that state, rather than moving
 			// the cursor.
@@ -511,43 +510,43 @@ public class MathexActivity extends Activity {
 		history = new Vector(10);
 		
 		// Initializes the general purposes variables.
-		final TextView display1 = (TextView)this.findViewById(R.id.ExpressionResult);
-		final TextView display2 = (TextView)this.findViewById(R.id.ExpressionEditor);
+		final TextView resultView = (TextView)this.findViewById(R.id.ExpressionResult);
+		final TextView editorView = (TextView)this.findViewById(R.id.ExpressionEditor);
 		this.findViewById(R.id.main).setBackgroundColor(Color.DKGRAY);
 		this.findViewById(R.id.plotContent).setBackgroundColor(Color.GRAY);
 		
 		// Initializes the long-press listeners (for each button)
-		((Button)this.findViewById(R.id.Result)).setOnLongClickListener(new LongClickClearListener(this));
+		this.findViewById(R.id.Result).setOnLongClickListener(new LongClickClearListener(this));
 
-		((Button)this.findViewById(R.id.FSE)).setOnLongClickListener(new OpenSettingsLongClickListener(this));
+		this.findViewById(R.id.FSE).setOnLongClickListener(new OpenSettingsLongClickListener(this));
 
-	    ((Button)this.findViewById(R.id.Factorial)).setOnLongClickListener(new FactorialLongPressListener(this));
-		((Button)this.findViewById(R.id.Combinations)).setOnLongClickListener(new SaveLongClickListener(this));
-		((Button)this.findViewById(R.id.Permutations)).setOnLongClickListener(new ShowHelpLongClickListener(this));
-		((Button)this.findViewById(R.id.sin)).setOnLongClickListener(new ExportLongClickListener(this));
-		((Button)this.findViewById(R.id.cos)).setOnLongClickListener(new CopyLongClickListener(this));
-		((Button)this.findViewById(R.id.tan)).setOnLongClickListener(new FunctionLongPressListener(this));
-		((Button)this.findViewById(R.id.DRG)).setOnLongClickListener(new DegreeConversionLongPressListener(this));
-		((Button)this.findViewById(R.id.log)).setOnLongClickListener(new TenPowLongPressListener(this));
-		((Button)this.findViewById(R.id.ln)).setOnLongClickListener(new ELogLongPressListener(this));
-		((Button)this.findViewById(R.id.eight)).setOnLongClickListener(new InsertELongPressListener(this));
-		((Button)this.findViewById(R.id.nine)).setOnLongClickListener(new PiLongPressListener(this));
-		((Button)this.findViewById(R.id.signum)).setOnLongClickListener(new ModLongPressListener(this));
-		((Button)this.findViewById(R.id.MPlus)).setOnLongClickListener(new MemoryAddLongPressListener(this));
-		((Button)this.findViewById(R.id.seven)).setOnLongClickListener(new RandLongPressListener(this));
-		((Button)this.findViewById(R.id.square)).setOnLongClickListener(new SqrtLongPressListener(this));
-		((Button)this.findViewById(R.id.pow)).setOnLongClickListener(new LongClickToggleListener(this));
-		((Button)this.findViewById(R.id.hypButton)).setOnLongClickListener(new SecondaryLongClickListener(this));
-		((Button)this.findViewById(R.id.one)).setOnLongClickListener(new LongClickHistoryListener(this));
-		((Button)this.findViewById(R.id.Exp)).setOnLongClickListener(new MemoryLongClickListener(this));
+	    this.findViewById(R.id.Factorial).setOnLongClickListener(new FactorialLongPressListener(this));
+		this.findViewById(R.id.Combinations).setOnLongClickListener(new SaveLongClickListener(this));
+		this.findViewById(R.id.Permutations).setOnLongClickListener(new ShowHelpLongClickListener(this));
+		this.findViewById(R.id.sin).setOnLongClickListener(new ExportLongClickListener(this));
+		this.findViewById(R.id.cos).setOnLongClickListener(new CopyLongClickListener(this));
+		this.findViewById(R.id.tan).setOnLongClickListener(new FunctionLongPressListener(this));
+		this.findViewById(R.id.DRG).setOnLongClickListener(new DegreeConversionLongPressListener(this));
+		this.findViewById(R.id.log).setOnLongClickListener(new TenPowLongPressListener(this));
+		this.findViewById(R.id.ln).setOnLongClickListener(new ELogLongPressListener(this));
+		this.findViewById(R.id.eight).setOnLongClickListener(new InsertELongPressListener(this));
+		this.findViewById(R.id.nine).setOnLongClickListener(new PiLongPressListener(this));
+		this.findViewById(R.id.signum).setOnLongClickListener(new ModLongPressListener(this));
+		this.findViewById(R.id.MPlus).setOnLongClickListener(new MemoryAddLongPressListener(this));
+		this.findViewById(R.id.seven).setOnLongClickListener(new RandLongPressListener(this));
+		this.findViewById(R.id.square).setOnLongClickListener(new SqrtLongPressListener(this));
+		this.findViewById(R.id.pow).setOnLongClickListener(new LongClickToggleListener(this));
+		this.findViewById(R.id.hypButton).setOnLongClickListener(new SecondaryLongClickListener(this));
+		this.findViewById(R.id.one).setOnLongClickListener(new LongClickHistoryListener(this));
+		this.findViewById(R.id.Exp).setOnLongClickListener(new MemoryLongClickListener(this));
 
-		((Button)this.findViewById(R.id.PLOT)).setOnLongClickListener(new ClearLongClickListener(this));
-		((Button)this.findViewById(R.id.Left)).setOnLongClickListener(new EditLongClickListener(this));
-		((Button)this.findViewById(R.id.Right)).setOnLongClickListener(new OptionsLongClickListener(this));
-	    ((Button)this.findViewById(R.id.MR)).setOnLongClickListener(new ToggleModeLongClickListener(this));
-		((Button)this.findViewById(R.id.MS)).setOnLongClickListener(new ClearAllLongClickListener(this));	
-		((Button)this.findViewById(R.id.zero)).setOnLongClickListener(new RecallLongClickListener(this));
-		((Button)this.findViewById(R.id.dot)).setOnLongClickListener(new ShowHistoryLongClickListener(this));
+		this.findViewById(R.id.PLOT).setOnLongClickListener(new ClearLongClickListener(this));
+		this.findViewById(R.id.Left).setOnLongClickListener(new EditLongClickListener(this));
+		this.findViewById(R.id.Right).setOnLongClickListener(new OptionsLongClickListener(this));
+	    this.findViewById(R.id.MR).setOnLongClickListener(new ToggleModeLongClickListener(this));
+		this.findViewById(R.id.MS).setOnLongClickListener(new ClearAllLongClickListener(this));	
+		this.findViewById(R.id.zero).setOnLongClickListener(new RecallLongClickListener(this));
+		this.findViewById(R.id.dot).setOnLongClickListener(new ShowHistoryLongClickListener(this));
 		
 		// Sets up the modifiers map.
 		functionMap = new HashMap();
@@ -590,7 +589,7 @@ public class MathexActivity extends Activity {
 		archHypMap.put("tan", "atanh");
 		
 		// Makes the expression editor scrollable.
-		display2.setMovementMethod(new ScrollingMovementMethod());
+		editorView.setMovementMethod(new ScrollingMovementMethod());
 		
 		// Sets up the main button captions.
 				 ((TextView)this.findViewById(R.id.labelATan)).setText    (Html.fromHtml("tan<small><small><sup>-1</sup></small></small>"));
@@ -611,8 +610,8 @@ public class MathexActivity extends Activity {
 			 	 ((Button)this.findViewById(R.id.pow)).setText            (Html.fromHtml("<i>y<sup><small><small> x</small></small></sup></i>"));
 
 		// Creates the program logic handler (the calculator).
-		this.calculator = new Calculator(display2,
-										 display1,
+		this.calculator = new Calculator(editorView,
+										 resultView,
 										 (TextView)this.findViewById(R.id.CurrentNumberExponent),
 										 (LinearLayout)this.findViewById(R.id.NumberExponent),
 										 (TextView)this.findViewById(R.id.baseExp));
@@ -630,14 +629,13 @@ public class MathexActivity extends Activity {
 		display.setCursorOverlay((PlotCursorOverlay)this.findViewById(R.id.plotCursorOverlay1));
 		
 		// Loads settings from disk.
-		final Calculator calculator = this.calculator;
 		final SharedPreferences settings = getSharedPreferences("MathexConf", MODE_PRIVATE);
 		
 		calculator.display.setNotation(settings.getInt("FSE", 0));
-		// Default format is 9 and default notation and angle mode are 0 when nothing has been
+		// Default precision is 9 and default notation and angle mode are 0 when nothing has been
 		// saved.
-		calculator.display.format = settings.getInt("TAB", 9);
-		if (calculator.display.mode == 0 || calculator.display.mode == 4) {
+		calculator.display.precision = settings.getInt("TAB", 9);
+		if (calculator.display.mode == DisplaySettings.MODE_INIT || calculator.display.mode == DisplaySettings.MODE_RESULT) {
 			calculator.display.setValue(calculator.display.value);
 		}
 		// This call runs after the conditional one above, so the saved "DRG" value always decides
@@ -865,9 +863,9 @@ public class MathexActivity extends Activity {
 	            dialog.getWindow().setAttributes(lp);
 
 				// Inflate a layout dynamically for menu buttons.
-				final LinearLayout vertical3 = new LinearLayout(this);
-				vertical3.setOrientation(LinearLayout.VERTICAL);
-				vertical3.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+				final LinearLayout vertical = new LinearLayout(this);
+				vertical.setOrientation(LinearLayout.VERTICAL);
+				vertical.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 				// Assumes history has exactly 10 entries, which onCreate guarantees. The stored
 				// tokens are HTML fragments and are joined before rendering.
@@ -892,11 +890,11 @@ public class MathexActivity extends Activity {
 					
 					recall.setText(Html.fromHtml(text));
 					recall.setOnClickListener(new HistoryItemClickListener(this, this.calculator, i, this.history));
-					vertical3.addView(recall);
+					vertical.addView(recall);
 				}
 				
 	            dialog.setTitle(R.string.HISTORY_DIALOG);
-	            dialog.setContentView(vertical3);
+	            dialog.setContentView(vertical);
 			}
 			break;
 			
@@ -984,7 +982,7 @@ public class MathexActivity extends Activity {
 	public void showFseTabDialog() {
 		
 		// No FSE/TAB dialog while the notation mode is 0.
-		if (this.calculator.display.notationMode == 0) {return;}
+		if (this.calculator.display.notationMode == DisplaySettings.NOTATION_NORMAL) {return;}
 		// No FSE/TAB dialog is shown while the notation mode is 0.
 		this.showDialog(0);
 	}
@@ -1021,7 +1019,7 @@ public class MathexActivity extends Activity {
 			// scientific notation outside roughly [1e-4, 1e6) and then writes an upper-case "E".
 			// For example, 1.2345678e-5 becomes "1.23457E-05", which the split below turns into
 			// 1.23457×10 with superscript -05.
-			final String apostropheValue = (new Formatter()).format("%" + 10 + "G", other).toString();
+			final String valueText = (new Formatter()).format("%10G", other).toString();
 			
 			// Creates a horizontal layout composed by a label and a button.
 			final LinearLayout container = new LinearLayout(this);
@@ -1059,7 +1057,7 @@ public class MathexActivity extends Activity {
 			button.setPadding(padding, padding, padding, padding);
 			button.setSingleLine();
 			
-			final String[] splits = apostropheValue.split("E");
+			final String[] splits = valueText.split("E");
 			String text = splits[0];
 			if (splits.length>1) {
 				text += "<small><small>×10<sup>" + splits[1] + "</sup></small></small>" ;
@@ -1161,7 +1159,7 @@ public class MathexActivity extends Activity {
 			// Sets up the group number.
 			entryLabel = new TextView(this);
 
-			(entryLabel).setTextColor(Color.parseColor("#BF00FF"));
+			entryLabel.setTextColor(Color.parseColor("#BF00FF"));
 
 			// Shown 1-based, while the listener gets the 0-based index.
 			entryLabel.setText("" + (index+1));
@@ -1229,7 +1227,7 @@ public class MathexActivity extends Activity {
 			
 			// Sets up and adds the entry number label.
 			entryLabel = new TextView(this);
-			(entryLabel).setTextColor(Color.parseColor("#BF00FF"));
+			entryLabel.setTextColor(Color.parseColor("#BF00FF"));
 			entryLabel.setText("" + (index+1));
 			entryLabel.setLayoutParams(new ViewGroup.LayoutParams((int)(32*scale), ViewGroup.LayoutParams.MATCH_PARENT)); 
 			entryLabel.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -1499,7 +1497,7 @@ public class MathexActivity extends Activity {
 				else if (secondary.equals("nap")) {this.insertE(); return;}
 				else if (secondary.equals("pi")) {this.insertPi(); return;}
 				else if (secondary.equals("MOD")) {this.insertMod(); return;}
-				else if (secondary.equals("M-")) {this.runMemoryAdd(); return;}
+				else if (secondary.equals("M-")) {this.runMemorySubtract(); return;}
 				else if (secondary.equals("RAND")) {this.insertRand(); return;}
 				else if (secondary.equals("√¯")) {this.insertSqrt(); return;}
 				else if (secondary.equals("R")) {this.insertRoot(); return;}
@@ -1558,12 +1556,12 @@ public class MathexActivity extends Activity {
 		LinearLayout entryLayout;
 		final int scale = (int)this.getResources().getDisplayMetrics().density;
 		final float density = this.getResources().getDisplayMetrics().density;
-		int inbound = 0;
+		int row = 0;
 		
-		while (inbound<constantClass.constants.size()) {
+		while (row<constantClass.constants.size()) {
 			
 			// Gets the constant value as string.
-			final String apostropheValue = ((Constant)constantClass.constants.elementAt(inbound)).value.toString();
+			final String valueText = ((Constant)constantClass.constants.elementAt(row)).value.toString();
 
 			// Creates a horizontal layout composed by a label and a button.
 			entryLayout = new LinearLayout(this);
@@ -1575,9 +1573,9 @@ public class MathexActivity extends Activity {
 			// Creates the entry label.
 			entryLabel = new TextView(this);
 
-			(entryLabel).setTextColor(Color.parseColor("#BF00FF"));
+			entryLabel.setTextColor(Color.parseColor("#BF00FF"));
 
-			entryLabel.setText(Html.fromHtml("<i>" + ((Constant)constantClass.constants.elementAt(inbound)).symbol + "</i>"));
+			entryLabel.setText(Html.fromHtml("<i>" + ((Constant)constantClass.constants.elementAt(row)).symbol + "</i>"));
 			entryLabel.setLayoutParams(new ViewGroup.LayoutParams((int)(30*density), ViewGroup.LayoutParams.MATCH_PARENT)); 
 			entryLabel.setGravity(Gravity.CENTER);
 			entryLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
@@ -1589,12 +1587,12 @@ public class MathexActivity extends Activity {
 			nested.setBackgroundResource(R.drawable.button_gradient_gray);
 			// The click inserts the raw value string with each "E" replaced by "×10^", so a value
 			// string such as "6.674E-11" becomes "6.674×10^-11" in the expression.
-			nested.setOnClickListener(new ParenthesesClickListener(this, this.calculator, apostropheValue.replace("E", "×10^")));
+			nested.setOnClickListener(new ParenthesesClickListener(this, this.calculator, valueText.replace("E", "×10^")));
 			
 			// Creates the entry name.
 			final TextView first = new TextView(this);
 			first.setTextColor(Color.WHITE);
-			first.setText(((Constant)constantClass.constants.elementAt(inbound)).name);
+			first.setText(((Constant)constantClass.constants.elementAt(row)).name);
 			first.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			first.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
 			
@@ -1602,12 +1600,12 @@ public class MathexActivity extends Activity {
 			final TextView label = new TextView(this);
 			label.setTextColor(Color.parseColor("#FFBF00"));
 			label.setSingleLine();
-			final String[] splits = apostropheValue.split("E");
+			final String[] splits = valueText.split("E");
 			String text = splits[0];
 			if (splits.length>1) {
 				text += "<small><small>×10<sup>" + splits[1] + "</sup></small></small>" ;
 			}
-			text += ("&nbsp;<small><small>" + ((Constant)constantClass.constants.elementAt(inbound)).unit);
+			text += ("&nbsp;<small><small>" + ((Constant)constantClass.constants.elementAt(row)).unit);
 			text += "</small></small>";
 			label.setText(Html.fromHtml(text));
 			label.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -1621,7 +1619,7 @@ public class MathexActivity extends Activity {
 			entryLayout.addView(nested);
 			vertical.addView(entryLayout);
 
-			inbound++;
+			row++;
 		}
 		
 		scrollView.addView(vertical);
@@ -1701,7 +1699,7 @@ public class MathexActivity extends Activity {
 	/**
 	 * Runs the M- operation through a CalcTask.
 	 */
-	public void runMemoryAdd() {
+	public void runMemorySubtract() {
 		// Bound to the shifted M+ key (M-), it runs MemorySubtractOperation.
 		final CalcTask task = new CalcTask(this.calculator, this, this.lastValue, new MemorySubtractOperation(this, calculator));
 		task.setProgressEnabled(false);

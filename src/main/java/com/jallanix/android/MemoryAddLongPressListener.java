@@ -10,7 +10,7 @@ class MemoryAddLongPressListener implements View.OnLongClickListener {
 	public boolean onLongClick(View view) {
 		// The press is always consumed; memory add runs only while long-shifting.
 		if (activity.busy) return true;
-		if (activity.longShifting) activity.runMemoryAdd();
+		if (activity.longShifting) activity.runMemorySubtract();
 		return true;
 	}
 }

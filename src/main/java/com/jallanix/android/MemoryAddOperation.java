@@ -6,8 +6,8 @@ public class MemoryAddOperation extends ResultEvaluator {
 	}
 
 	@Override
-	public void onError() {
-		super.onError();
+	public void onComplete() {
+		super.onComplete();
 		// Makes the last value the answer, adds it to memory, then records M+.
 		controller.answer = activity.lastValue;
 		controller.setMemory(controller.memory + activity.lastValue);

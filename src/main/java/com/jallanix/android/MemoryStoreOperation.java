@@ -11,11 +11,11 @@ public class MemoryStoreOperation extends ResultEvaluator {
 	}
 
 	@Override
-	public void onError() {
-		super.onError();
+	public void onComplete() {
+		super.onComplete();
 		// Index 0 is the M register; other indexes go to the memories list.
 		if (memoryIndex == 0) {
-			controller.setMemory(((Double)activity.lastValue).doubleValue());
+			controller.setMemory(activity.lastValue);
 			controller.pressKey("MS");
 		} else {
 			// rebuild the history without its last entry, then append the store arrow

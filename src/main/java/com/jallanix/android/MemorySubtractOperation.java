@@ -6,9 +6,9 @@ public class MemorySubtractOperation extends ResultEvaluator {
 	}
 
 	@Override
-	public void onError() {
+	public void onComplete() {
 		// Makes the last value the answer, subtracts it from memory, then records M-.
-		super.onError();
+		super.onComplete();
 		controller.answer = activity.lastValue;
 		controller.setMemory(controller.memory - activity.lastValue);
 		controller.pressKey("M-");

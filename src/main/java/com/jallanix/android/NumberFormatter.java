@@ -10,10 +10,10 @@ public class NumberFormatter {
 	 */
 	public static String formatNumber(int format, int precision, Double val) {
 		EvalResult parts = formatParts(format, precision, val);
-		String mant = parts.fractionPart;
+		String fraction = parts.fractionPart;
 		String before = parts.integerPart;
 		String exp = parts.exponent;
-		String text = before + "." + mant;
+		String text = before + "." + fraction;
 		if (exp.length() > 0)
 			text += "<small><small>\u00d710<sup>"+exp+"</sup></small></small>";
 		return text;
@@ -30,12 +30,12 @@ public class NumberFormatter {
 		String last = "";
 		if (val.isInfinite() || val.isNaN()) return new EvalResult(val.toString(), "", "");
 		switch (format) {
-			case 0: //Normal
+			case DisplaySettings.NOTATION_NORMAL: //Normal
 				// Nonzero magnitudes below 1 get nine decimals, unless they are under 1e-9, which
 				// would print as zeros; those switch to %G.
 				multTX = (Math.abs(val)<1 && Math.abs(val)>0) ? (Math.abs(val) < 1e-9 ? f.format("%.10G", val).toString() : f.format("%.9f", val).toString()) : f.format("%.10G", val).toString();
 				break;
-			case 1: //Precision
+			case DisplaySettings.NOTATION_FIXED: //Precision
 				if (Math.abs(val)<1.0 && Math.abs(val)>0)
 					multTX = f.format("%."+precision+"f", val).toString();
 				else if (Math.abs(val)<=1e9 && Math.abs(val)>=1) {
@@ -48,10 +48,10 @@ public class NumberFormatter {
 				else
 					multTX = f.format("%"+(precision+1)+"."+(precision+1)+"G", val).toString();				
 				break;
-			case 2: //Sci
+			case DisplaySettings.NOTATION_SCIENTIFIC: //Sci
 				multTX = f.format("%"+(precision+1)+"."+precision+"E", val).toString();
 				break;
-			case 3: //Eng
+			case DisplaySettings.NOTATION_ENGINEERING: //Eng
 				int pow = 0;
 				double mantissa = Math.abs(val);
 				if (mantissa!=0) {
@@ -81,7 +81,7 @@ public class NumberFormatter {
 			else decimalPoint = multTX.length();
 		} else {
 			after = multTX.substring(decimalPoint+1, exponent==-1?multTX.length():exponent);
-			if (format == 0) {
+			if (format == DisplaySettings.NOTATION_NORMAL) {
 				//Trim off trailing zeros from after
 				char chr = '0';
 				int count = -1;

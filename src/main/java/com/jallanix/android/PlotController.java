@@ -1,7 +1,6 @@
 package com.jallanix.android;
 
 import android.text.Html;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.jallanix.R;
@@ -9,24 +8,24 @@ import com.jallanix.R;
 import app.calc.core.Expression;
 
 /**
- * Evaluation callback for plotting. A result becomes the plotted expression; an error keeps the
- * typed text in the plot editor.
+ * Evaluation callback for plotting. A result becomes the plotted expression; once it is done, the
+ * typed text is shown as the plotted function and in the editor.
  */
 public class PlotController implements EvaluationCallback {
 	protected MathexActivity activity = null;
 	protected Calculator calculator = null;
 
 	@Override
-	public void onError() {
+	public void onComplete() {
 		// '=' is stripped before the text is rendered as HTML, and the editor copy gets a →PLOT
 		// suffix.
 		String raw = calculator.currentText().replaceAll("=", "");
 		((TextView) activity.findViewById(R.id.fToPlot)).setText(Html.fromHtml(raw));
 		((TextView) activity.findViewById(R.id.ExpressionEditor)).setText(Html
 				.fromHtml(raw + "\u2192PLOT"));
-		((Button) activity.findViewById(R.id.handle)).setBackgroundResource(R.drawable.handle_on);
-		((PlotDisplay) activity.findViewById(R.id.plotDisplay)).invalidate();
-		// After an error the display is set back to 0.
+		activity.findViewById(R.id.handle).setBackgroundResource(R.drawable.handle_on);
+		activity.findViewById(R.id.plotDisplay).invalidate();
+		// Once the plot is shown, the display is set back to 0.
 		calculator.display.setValue(0D);
 	}
 

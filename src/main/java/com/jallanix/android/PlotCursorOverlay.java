@@ -161,14 +161,14 @@ public class PlotCursorOverlay extends View {
 			paint.setStyle(Paint.Style.STROKE);
 			canvas.drawCircle(absoluteX, screenY, 7, paint);
 			paint.setStrokeWidth(2);
-			float authenticX = plot.xAt(absoluteX);
+			float graphX = plot.xAt(absoluteX);
 			paint.setStyle(Paint.Style.FILL);
 
 			// draw the vertical line at the cursor position
 			canvas.drawLine(absoluteX, screenY, absoluteX, getHeight(), paint);
 
 			// draw the cursor position value at the bottom of the display
-			String positionString = Float.toString(authenticX);
+			String positionString = Float.toString(graphX);
 			// If the label would overflow on the right, it moves left of the line with a 2 px gap.
 			float positionX = absoluteX + 2; // assume text will fit on the right of the cursor
 			// ...but if it doesn't...

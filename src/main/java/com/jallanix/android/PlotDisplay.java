@@ -209,7 +209,7 @@ public class PlotDisplay extends View {
 			for (int i = 0; i < displayWidth; ++i) {
 				
 				// assign graph x to the variable
-				float x = (((float)i) * xRangeDelta / displayWidth) + displayX;
+				float x = (i * xRangeDelta / displayWidth) + displayX;
 				if (variable != null)
 					variable.setValue(x);
 				
@@ -227,15 +227,15 @@ public class PlotDisplay extends View {
 						double slope = derivative.evaluate();
 						// The tangent's half-width is 7% of the x range, with its ends at y ∓
 						// slope·halfSide; e.g. range 10 gives 0.7, and slope 2 gives y ± 1.4.
-						float halfSide = 0.07f * xRangeDelta, slopeE = (float)(halfSide * slope),
-								slopeS = y - slopeE, slopeF = y + slopeE;
+						float halfSide = 0.07f * xRangeDelta, halfRise = (float)(halfSide * slope),
+								leftY = y - halfRise, rightY = y + halfRise;
 						try {
 							// Segment x ends use the inverse of the pixel-to-x mapping, so they
 							// are already screen coordinates.
 							tangentSegments[i*4] = (((x - halfSide) - displayX) * displayWidth) / xRangeDelta; 
-							tangentSegments[i*4 + 1] = slopeS;
+							tangentSegments[i*4 + 1] = leftY;
 							tangentSegments[i*4 + 2] = (((x + halfSide) - displayX) * displayWidth) / xRangeDelta;
-							tangentSegments[i*4 + 3] = slopeF;
+							tangentSegments[i*4 + 3] = rightY;
 						} catch (Exception e) {}
 					} catch (Exception d) {}
 					// This is set after each sample, even when evaluating the slope threw.

@@ -48,7 +48,7 @@ public class ResultEvaluator implements EvaluationCallback
   }
 
   @Override
-  public void onError()
+  public void onComplete()
   {
     // Re-shows the last stored value and redraws the trace.
     controller.display.setValue(activity.lastValue);

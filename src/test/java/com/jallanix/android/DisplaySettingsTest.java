@@ -73,11 +73,11 @@ public class DisplaySettingsTest {
 		type("2");
 		exponent();
 		type("1", ".", "2", "5");
-		assertEquals("125", display.expression.digits);
+		assertEquals("125", display.exponent.digits);
 		type("3");
-		assertEquals("253", display.expression.digits);
+		assertEquals("253", display.exponent.digits);
 		assertEquals("(2\ud835\udf5a253)", display.toString());
-		display.expression.isNegative = true;
+		display.exponent.isNegative = true;
 		assertEquals("(2\ud835\udf5a(-253))", display.toString());
 	}
 
@@ -87,11 +87,11 @@ public class DisplaySettingsTest {
 		exponent();
 		type("1", "2");
 		assertTrue(display.backspace());
-		assertEquals("001", display.expression.digits);
+		assertEquals("001", display.exponent.digits);
 		assertTrue(display.backspace());
-		display.expression.isNegative = true;
+		display.exponent.isNegative = true;
 		assertTrue(display.backspace());
-		assertFalse(display.expression.isNegative);
+		assertFalse(display.exponent.isNegative);
 		assertEquals(DisplaySettings.MODE_EXPONENT, display.mode);
 		assertTrue(display.backspace());
 		assertEquals(DisplaySettings.MODE_INTEGER, display.mode);
