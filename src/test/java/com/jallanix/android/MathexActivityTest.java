@@ -37,11 +37,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * One test for each job of the calculator, run through the activity as the app builds it: keys
+ * One test for each feature of the calculator, run through the activity as the app builds it: keys
  * are clicked by caption or id, and the display, trace, dialogs and saved state are read back.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MathexJobsTest {
+public class MathexActivityTest {
 	private ActivityController<MathexActivity> controller;
 	private MathexActivity activity;
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
  * are handed to the project's own result classes directly.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LicenceJobsTest {
+public class MathexSMPActivityTest {
 
 	private static MathexSMPActivity launch() {
 		MathexSMPActivity activity = Robolectric.buildActivity(MathexSMPActivity.class).setup().get();
